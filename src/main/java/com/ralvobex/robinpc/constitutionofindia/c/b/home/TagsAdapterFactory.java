@@ -1,0 +1,35 @@
+package com.ralvobex.robinpc.constitutionofindia.c.b.home;
+
+import com.ralvobex.robinpc.constitutionofindia.model.Tag;
+
+/**
+ * Supplies the Tag item callback consumed by TagsPresenterFactory.
+ */
+public final class TagsAdapterFactory implements d.a.c_2<androidx.recyclerview.widget.h_2.d_2<Tag>> {
+  private final HomeLayoutModule module;
+
+  public TagsAdapterFactory(HomeLayoutModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public androidx.recyclerview.widget.h_2.d_2<Tag> get() {
+    // A new callback is requested from the module on every get().
+    return proxyProvideTagsAdapter(module);
+  }
+
+  public static TagsAdapterFactory create(HomeLayoutModule module) {
+    return new TagsAdapterFactory(module);
+  }
+
+  public static androidx.recyclerview.widget.h_2.d_2<Tag> proxyProvideTagsAdapter(HomeLayoutModule instance) {
+    return provideTagsAdapter(instance);
+  }
+
+  public static androidx.recyclerview.widget.h_2.d_2<Tag> provideTagsAdapter(HomeLayoutModule instance) {
+    androidx.recyclerview.widget.h_2.d_2<Tag> callback = instance.createTagItemCallback();
+    // Rejects a null callback from the module immediately with the provider error message.
+    d.a.f_2.c(callback, "Cannot return null from a non-@Nullable @Provides method");
+    return callback;
+  }
+}

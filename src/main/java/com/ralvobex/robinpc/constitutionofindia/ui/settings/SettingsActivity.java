@@ -1,0 +1,181 @@
+package com.ralvobex.robinpc.constitutionofindia.ui.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.Switch;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralvobex.robinpc.constitutionofindia.ConstitutionApp;
+import com.ralvobex.robinpc.constitutionofindia.R;
+import com.ralvobex.robinpc.constitutionofindia.ResourceIds;
+import com.ralvobex.robinpc.constitutionofindia.ui.base.BaseActivity;
+import com.ralvobex.robinpc.constitutionofindia.di.component.SettingsComponentImpl;
+import com.ralvobex.robinpc.constitutionofindia.viewmodel.AppPreferences;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.HashMap;
+import java.util.Locale;
+
+public final class SettingsActivity extends BaseActivity {
+
+    public ViewModelProvider.Factory viewModelFactory;
+    public AppPreferences preferences;
+    private HashMap _$_findViewCache;
+
+    /**
+     * Builds a mailto intent and offers a chooser; if starting it throws, the address is shown in
+     * a long toast instead.
+     */
+    private final void sendFeedbackEmail() {
+        Intent intent = new Intent(Intent.ACTION_SENDTO);
+        intent.setType("message/rfc822");
+        intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.email_subject));
+        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.email_heading));
+
+        String mailto = getString(R.string.mailto_string);
+        // A fixed locale keeps the formatted address independent of the device's language
+        // settings.
+        Locale locale = Locale.ENGLISH;
+        String uriText = String.format(locale, mailto,
+                            new Object[]{"support@mail.example"});
+        Uri uri = Uri.parse(uriText);
+        intent.setData(uri);
+        try {
+            startActivity(Intent.createChooser(intent,
+                getString(R.string.bottom_sheet_title_app_edits)));
+        } catch (Exception ex) {
+                String mailStr = getString(R.string.email_to_string);
+                Locale locale2 = Locale.ENGLISH;
+                String uriText2 = String.format(locale2, mailStr,
+                        new Object[]{"support@mail.example"});
+                Toast.makeText(this, uriText2,
+                        Toast.LENGTH_LONG).show();
+        }
+    }
+
+    private final void setupSuggestButton() {
+        ((TextView) findCachedView(ResourceIds.suggestEditPointsButton)).setOnClickListener(
+                new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                sendFeedbackFrom(SettingsActivity.this);
+            }
+        });
+    }
+
+    /**Injects the dependencies and creates the view model for the activity
+     *
+     */
+    private final void setupViewModel() {
+        SettingsComponentImpl.Builder builder = SettingsComponentImpl.builder();
+        builder.appComponent(getAppComponent());
+        builder.build().inject(this);
+        SettingsViewModel viewModel = new ViewModelProvider(this, viewModelFactory)
+                .get(SettingsViewModel.class);
+    }
+
+    private final void setupListeners() {
+        // The change listener is set only after restoreDarkModeSwitch, so restoring the saved
+        // state does not write it back or switch the night mode again.
+        setupDarkModeSwitch();
+        setupSuggestButton();
+    }
+
+    private final void restoreDarkModeSwitch() {
+        AppPreferences preference = this.preferences;
+
+        // Stored values: 1 means light and 2 means dark. When nothing is stored the default is 1,
+        // so the switch starts off.
+        int mode = preference.getInt("DARK_MODE_STATUS", 1);
+        Switch darkModeSwitch = (Switch) findCachedView(ResourceIds.darkModeSwitch);
+        darkModeSwitch.setChecked(mode != 1);
+    }
+
+    private final void setupDarkModeSwitch() {
+        ((Switch) findCachedView(ResourceIds.darkModeSwitch)).setOnCheckedChangeListener(
+                new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                // Uses the same 1 and 2 values that restoreDarkModeSwitch reads, saved first and
+                // then applied to the whole app.
+                int nightMode = isChecked?2:1;
+
+                getPreferences().putInt("DARK_MODE_STATUS",  nightMode);
+
+                ConstitutionApp.Companion.get(SettingsActivity.this).setNightMode(nightMode);
+            }
+        });
+    }
+
+    /**
+     * Looks up each id once and keeps the result, including a null for an id that is not in the
+     * layout; a cached null is looked up again on the next call.
+     */
+    @Override
+    public View findCachedView(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_settings;
+    }
+
+    /**
+     * Order matters: injection, then restoring the saved state, then attaching listeners.
+     */
+    @Override
+    public void initViews() {
+        applyStatusBarColor(R.color.home_status_bar);
+        setupViewModel();
+        restoreDarkModeSwitch();
+        setupListeners();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Runs after the default back handling so this exit animation replaces the default one.
+        overridePendingTransition(R.anim.no_animation, R.anim.slide_out_right);
+    }
+
+    @NotNull
+    public final AppPreferences getPreferences() {
+        return preferences;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final Intent createIntent(@NotNull Context context) {
+            return new Intent(context, SettingsActivity.class);
+        }
+    }
+
+    public static final Companion Companion;
+
+    public static final void sendFeedbackFrom(@NotNull SettingsActivity $this) {
+        $this.sendFeedbackEmail();
+    }
+
+    static {
+        Companion = new Companion();
+    }
+
+}
