@@ -2,14 +2,14 @@ package com.ralvobex.robinpc.constitutionofindia.di2;
 
 import android.content.Context;
 
-import d.a.c_2;
-import d.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() call goes back to the module, so the same stored context is returned every time and
  * nothing new is created.
  */
-public final class ContextFactory implements c_2<Context> {
+public final class ContextFactory implements Factory<Context> {
     private final ContextModule module;
 
     public ContextFactory(ContextModule module) {
@@ -27,7 +27,7 @@ public final class ContextFactory implements c_2<Context> {
     public static Context proxyProvideContext(ContextModule instance) {
         // A null from the module fails here with the given message instead of reaching the code
         // that consumes the context.
-        return (Context) f_2.c(instance.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return (Context) Preconditions.checkNotNull(instance.getContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

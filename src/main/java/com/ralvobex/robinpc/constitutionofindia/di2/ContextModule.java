@@ -2,7 +2,7 @@ package com.ralvobex.robinpc.constitutionofindia.di2;
 
 import android.content.Context;
 
-import h.u.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextModule {
 
@@ -11,7 +11,7 @@ public final class ContextModule {
     public ContextModule(Context context) {
         // Fails at construction on a null context, so every later provider call can rely on a
         // non-null value.
-        i_2.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.InputStream;
 
-import h.u.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileModule {
 
@@ -14,11 +14,11 @@ public final class FileModule {
     public final InputStream provideDatabaseStream(
             String databaseFilePath, Context context) {
         try {
-            i_2.c(databaseFilePath, "databaseFilePath");
-            i_2.c(context, "context");
+            Intrinsics.checkParameterIsNotNull(databaseFilePath, "databaseFilePath");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             InputStream stream = context.getAssets()
                     .open(databaseFilePath);
-            i_2.b(stream, "context.assets.open(databaseFilePath)");
+            Intrinsics.checkExpressionValueIsNotNull(stream, "context.assets.open(databaseFilePath)");
             return stream;
         } catch (Throwable error) {
             // An IOException from a missing asset leaves this method unchecked, so callers get no

@@ -1,12 +1,12 @@
 package com.ralvobex.robinpc.constitutionofindia.di2;
 
-import d.a.c_2;
-import d.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the fixed asset file name that the stream factory opens.
  */
-public final class FileNameFactory implements c_2<String> {
+public final class FileNameFactory implements Factory<String> {
     private final FileModule module;
 
     public FileNameFactory(FileModule module) {
@@ -23,7 +23,7 @@ public final class FileNameFactory implements c_2<String> {
 
     public static String proxyProvideDatabaseFileName(FileModule instance) {
         // Guards against a null name before it is used as an asset path.
-        return (String) f_2.c(instance.provideDatabaseFileName(), "Cannot return null from a non-@Nullable @Provides method");
+        return (String) Preconditions.checkNotNull(instance.provideDatabaseFileName(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

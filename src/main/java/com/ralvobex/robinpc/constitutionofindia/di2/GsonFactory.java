@@ -1,13 +1,13 @@
 package com.ralvobex.robinpc.constitutionofindia.di2;
 
-import c.b.e.e_2;
-import d.a.c_2;
-import d.a.f_2;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * No caching happens here, so every get() yields a new instance.
  */
-public final class GsonFactory implements c_2<e_2> {
+public final class GsonFactory implements Factory<Gson> {
     private final GsonModule module;
 
     public GsonFactory(GsonModule module) {
@@ -18,17 +18,17 @@ public final class GsonFactory implements c_2<e_2> {
         return new GsonFactory(module);
     }
 
-    public static e_2 provideGson(GsonModule module) {
+    public static Gson provideGson(GsonModule module) {
         return proxyProvideGson(module);
     }
 
-    public static e_2 proxyProvideGson(GsonModule instance) {
+    public static Gson proxyProvideGson(GsonModule instance) {
         // Rejects a null from the module before it can be injected.
-        return (e_2) f_2.c(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+        return (Gson) Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public e_2 get() {
+    public Gson get() {
         return provideGson(module);
     }
 }

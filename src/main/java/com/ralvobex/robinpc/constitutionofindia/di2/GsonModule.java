@@ -1,11 +1,11 @@
 package com.ralvobex.robinpc.constitutionofindia.di2;
 
-import c.b.e.e_2;
+import com.google.gson.Gson;
 
 public final class GsonModule {
 
-    public final e_2 provideGson() {
+    public final Gson provideGson() {
         // Each call returns a new instance with default settings.
-        return new e_2();
+        return new Gson();
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvobex.robinpc.constitutionofindia.data.database;
 
-import b.p.f_2;
+import androidx.room.RoomDatabase;
 
 import com.ralvobex.robinpc.constitutionofindia.dao.BookLinkDao;
 import com.ralvobex.robinpc.constitutionofindia.dao.PartDao;
@@ -10,7 +10,7 @@ import com.ralvobex.robinpc.constitutionofindia.dao.TagDao;
 /**
  * Room database exposing one DAO per table.
  */
-public abstract class AppDatabase extends f_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract ReadElementDao getReadElementDao();
 
     public abstract TagDao getTagDao();

@@ -12,7 +12,7 @@ import com.ralvobex.robinpc.constitutionofindia.model.ReadElement;
 import com.ralvobex.robinpc.constitutionofindia.ui.home.overview.SummaryViewModel;
 import com.ralvobex.robinpc.constitutionofindia.ui.home.overview.SummaryViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.home.viewmodel.HomeViewModel;
-import com.ralvobex.robinpc.constitutionofindia.ui.home.pages.viewmodel.HomeViewModelFactory;
+import com.ralvobex.robinpc.constitutionofindia.ui.home.sections.viewmodel.HomeViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.intermediate.IntermediateViewModel;
 import com.ralvobex.robinpc.constitutionofindia.ui.intermediate.IntermediateViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.CategoryListingActivity;

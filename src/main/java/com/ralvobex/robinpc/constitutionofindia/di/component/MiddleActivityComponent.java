@@ -1,7 +1,7 @@
 package com.ralvobex.robinpc.constitutionofindia.di.component;
 
 import androidx.lifecycle.ViewModel;
-import androidx.recyclerview.widget.h_2.d_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralvobex.robinpc.constitutionofindia.data.database.AppDatabase;
 import com.ralvobex.robinpc.constitutionofindia.di.AppComponent;
@@ -12,26 +12,26 @@ import com.ralvobex.robinpc.constitutionofindia.model.Part;
 import com.ralvobex.robinpc.constitutionofindia.ui.home.overview.SummaryViewModel;
 import com.ralvobex.robinpc.constitutionofindia.ui.home.overview.SummaryViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.home.viewmodel.HomeViewModel;
-import com.ralvobex.robinpc.constitutionofindia.ui.home.viewmodel.HomeViewModel2;
+import com.ralvobex.robinpc.constitutionofindia.ui.home.sections.viewmodel.HomeViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.intermediate.IntermediateViewModel;
-import com.ralvobex.robinpc.constitutionofindia.ui.intermediate.IntermediateViewModelKey;
+import com.ralvobex.robinpc.constitutionofindia.ui.intermediate.IntermediateViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.intermediate.MiddleActivity;
 import com.ralvobex.robinpc.constitutionofindia.ui.intermediate.MiddleActivityInjector;
 import com.ralvobex.robinpc.constitutionofindia.ui.intermediate.adapter.IntermediateAdapter;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.CategoryListingViewModel;
-import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.CategoryListingViewModel2;
+import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.CategoryListingViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.saved_category_listing.SavedCategoryViewModel;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.saved_category_listing.SavedCategoryViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.tag_children.TagChildrenViewModel;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.tag_children.TagChildrenViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.reading.ReadingViewModel;
-import com.ralvobex.robinpc.constitutionofindia.ui.reading.ReadingViewModel2;
+import com.ralvobex.robinpc.constitutionofindia.ui.reading.ReadingViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.settings.SettingsViewModel;
 import com.ralvobex.robinpc.constitutionofindia.ui.settings.SettingsViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.viewmodel.ViewModelFactory;
 
-import d.a.b_2;
-import d.a.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import java.io.InputStream;
 import java.util.Map;
@@ -47,11 +47,11 @@ public final class MiddleActivityComponent implements MiddleInjector {
 
   private InputStreamProvider inputStreamProvider;
 
-  private HomeViewModel2 homeViewModelFactory;
+  private HomeViewModelFactory homeViewModelFactory;
 
-  private IntermediateViewModel middleViewModelFactory;
+  private IntermediateViewModelFactory middleViewModelFactory;
 
-  private ReadingViewModel2 readingViewModelFactory;
+  private ReadingViewModelFactory readingViewModelFactory;
 
   private SavedCategoryViewModelFactory savedCategoryViewModelFactory;
 
@@ -59,11 +59,11 @@ public final class MiddleActivityComponent implements MiddleInjector {
 
   private TagChildrenViewModelFactory tagChildrenViewModelFactory;
 
-  private CategoryListingViewModel2 categoryListingViewModelFactory;
+  private CategoryListingViewModelFactory categoryListingViewModelFactory;
 
-  private g.a.a_2<d_2<Part>> middleAdapterProvider;
+  private javax.inject.Provider<DiffUtil.ItemCallback<Part>> middleAdapterProvider;
 
-  private g.a.a_2<IntermediateAdapter> middlePresenterProvider;
+  private javax.inject.Provider<IntermediateAdapter> middlePresenterProvider;
 
   private AppComponent appComponent;
 
@@ -94,17 +94,17 @@ public final class MiddleActivityComponent implements MiddleInjector {
    * eight view models. A view model class added in one component must be added to all of them, and
    * the initial size of 8 kept in step.
    */
-  private Map<Class<? extends ViewModel>, g.a.a_2<ViewModel>> viewModelMap() {
-    return d.a.e_2.<Class<? extends ViewModel>, g.a.a_2<ViewModel>>b(8)
-        .c(SettingsViewModel.class, (g.a.a_2) SettingsViewModelFactory.getInstance())
-        .c(HomeViewModel.class, (g.a.a_2) homeViewModelFactory)
-        .c(IntermediateViewModelKey.class, (g.a.a_2) middleViewModelFactory)
-        .c(ReadingViewModel.class, (g.a.a_2) readingViewModelFactory)
-        .c(SavedCategoryViewModel.class, (g.a.a_2) savedCategoryViewModelFactory)
-        .c(SummaryViewModel.class, (g.a.a_2) homeSecondaryViewModelFactory)
-        .c(TagChildrenViewModel.class, (g.a.a_2) tagChildrenViewModelFactory)
-        .c(CategoryListingViewModel.class, (g.a.a_2) categoryListingViewModelFactory)
-        .a();
+  private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+    return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(8)
+        .put(SettingsViewModel.class, (javax.inject.Provider) SettingsViewModelFactory.getInstance())
+        .put(HomeViewModel.class, (javax.inject.Provider) homeViewModelFactory)
+        .put(IntermediateViewModel.class, (javax.inject.Provider) middleViewModelFactory)
+        .put(ReadingViewModel.class, (javax.inject.Provider) readingViewModelFactory)
+        .put(SavedCategoryViewModel.class, (javax.inject.Provider) savedCategoryViewModelFactory)
+        .put(SummaryViewModel.class, (javax.inject.Provider) homeSecondaryViewModelFactory)
+        .put(TagChildrenViewModel.class, (javax.inject.Provider) tagChildrenViewModelFactory)
+        .put(CategoryListingViewModel.class, (javax.inject.Provider) categoryListingViewModelFactory)
+        .build();
   }
 
   /**
@@ -118,23 +118,23 @@ public final class MiddleActivityComponent implements MiddleInjector {
     this.inputStreamProvider = new InputStreamProvider(builder.appComponent);
     // Only the home view model factory also takes the Gson and InputStream providers. Every other
     // factory here takes just the database provider.
-    this.homeViewModelFactory = HomeViewModel2.create(databaseProvider, thirdPartyProvider, inputStreamProvider);
-    this.middleViewModelFactory = IntermediateViewModel.create(databaseProvider);
-    this.readingViewModelFactory = ReadingViewModel2.create(databaseProvider);
+    this.homeViewModelFactory = HomeViewModelFactory.create(databaseProvider, thirdPartyProvider, inputStreamProvider);
+    this.middleViewModelFactory = IntermediateViewModelFactory.create(databaseProvider);
+    this.readingViewModelFactory = ReadingViewModelFactory.create(databaseProvider);
     this.savedCategoryViewModelFactory = SavedCategoryViewModelFactory.create(databaseProvider);
     this.homeSecondaryViewModelFactory = SummaryViewModelFactory.create(databaseProvider);
     this.tagChildrenViewModelFactory = TagChildrenViewModelFactory.create(databaseProvider);
-    this.categoryListingViewModelFactory = CategoryListingViewModel2.create(databaseProvider);
+    this.categoryListingViewModelFactory = CategoryListingViewModelFactory.create(databaseProvider);
     // The adapter provider is built from the same module and this callback provider, so both must
     // come from one builder.
-    this.middleAdapterProvider = b_2.a(IntermediateDiffCallbackFactory.create(builder.middleActivityModule));
-    this.middlePresenterProvider = b_2.a(IntermediateAdapterFactory.create(builder.middleActivityModule, middleAdapterProvider));
+    this.middleAdapterProvider = DoubleCheck.provider(IntermediateDiffCallbackFactory.create(builder.middleActivityModule));
+    this.middlePresenterProvider = DoubleCheck.provider(IntermediateAdapterFactory.create(builder.middleActivityModule, middleAdapterProvider));
   }
 
   private MiddleActivity injectMiddleActivity(MiddleActivity instance) {
     // Gson is fetched from appComponent on every injection rather than through thirdPartyProvider.
     // It carries the same non-null message as the providers below.
-    MiddleActivityInjector.injectGson(instance, f_2.c(appComponent.provideGson(), "Cannot return null from a non-@Nullable component method"));
+    MiddleActivityInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.provideGson(), "Cannot return null from a non-@Nullable component method"));
     MiddleActivityInjector.injectViewModelFactory(instance, createViewModelProviderFactory());
     MiddleActivityInjector.injectAdapter(instance, middlePresenterProvider.get());
     return instance;
@@ -158,18 +158,18 @@ public final class MiddleActivityComponent implements MiddleInjector {
     }
 
     public MiddleInjector build() {
-      f_2.a(middleActivityModule, IntermediateModule.class);
-      f_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(middleActivityModule, IntermediateModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MiddleActivityComponent(this);
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = f_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder middleActivityModule(IntermediateModule middleActivityModule) {
-      this.middleActivityModule = f_2.b(middleActivityModule);
+      this.middleActivityModule = Preconditions.checkNotNull(middleActivityModule);
       return this;
     }
   }
@@ -177,7 +177,7 @@ public final class MiddleActivityComponent implements MiddleInjector {
   /**
    * This provider asks appComponent for the database on every get(). It holds no instance itself.
    */
-  private static class DatabaseProvider implements g.a.a_2<AppDatabase> {
+  private static class DatabaseProvider implements javax.inject.Provider<AppDatabase> {
     private final AppComponent appComponent;
 
     DatabaseProvider(AppComponent appComponent) {
@@ -187,7 +187,7 @@ public final class MiddleActivityComponent implements MiddleInjector {
     @Override
     public AppDatabase get() {
       AppDatabase provided = appComponent.provideDatabase();
-      return f_2.c(provided, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -195,7 +195,7 @@ public final class MiddleActivityComponent implements MiddleInjector {
    * This provider asks appComponent for Gson on each get(). The same source is used by
    * injectMiddleActivity.
    */
-  private static class ThirdPartyProvider implements g.a.a_2<c.b.e.e_2> {
+  private static class ThirdPartyProvider implements javax.inject.Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
 
     ThirdPartyProvider(AppComponent appComponent) {
@@ -203,9 +203,9 @@ public final class MiddleActivityComponent implements MiddleInjector {
     }
 
     @Override
-    public c.b.e.e_2 get() {
-      c.b.e.e_2 provided = appComponent.provideGson();
-      return f_2.c(provided, "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      com.google.gson.Gson provided = appComponent.provideGson();
+      return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -213,7 +213,7 @@ public final class MiddleActivityComponent implements MiddleInjector {
    * Each get() returns whatever stream appComponent provides at that call. This class keeps no
    * stream.
    */
-  private static class InputStreamProvider implements g.a.a_2<InputStream> {
+  private static class InputStreamProvider implements javax.inject.Provider<InputStream> {
     private final AppComponent appComponent;
 
     InputStreamProvider(AppComponent appComponent) {
@@ -223,7 +223,7 @@ public final class MiddleActivityComponent implements MiddleInjector {
     @Override
     public InputStream get() {
       InputStream provided = appComponent.provideInputStream();
-      return f_2.c(provided, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvobex.robinpc.constitutionofindia.di.component;
 
 import androidx.lifecycle.ViewModel;
-import androidx.recyclerview.widget.h_2.d_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralvobex.robinpc.constitutionofindia.data.database.AppDatabase;
 import com.ralvobex.robinpc.constitutionofindia.di.AppComponent;
@@ -12,11 +12,11 @@ import com.ralvobex.robinpc.constitutionofindia.model.ReadElement;
 import com.ralvobex.robinpc.constitutionofindia.ui.home.overview.SummaryViewModel;
 import com.ralvobex.robinpc.constitutionofindia.ui.home.overview.SummaryViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.home.viewmodel.HomeViewModel;
-import com.ralvobex.robinpc.constitutionofindia.ui.home.viewmodel.HomeViewModel2;
+import com.ralvobex.robinpc.constitutionofindia.ui.home.sections.viewmodel.HomeViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.intermediate.IntermediateViewModel;
-import com.ralvobex.robinpc.constitutionofindia.ui.intermediate.IntermediateViewModelKey;
+import com.ralvobex.robinpc.constitutionofindia.ui.intermediate.IntermediateViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.CategoryListingViewModel;
-import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.CategoryListingViewModel2;
+import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.CategoryListingViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.adapter.CategoryListingAdapter;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.saved_category_listing.SavedCategoryActivity;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.saved_category_listing.SavedCategoryActivityMembers;
@@ -25,13 +25,13 @@ import com.ralvobex.robinpc.constitutionofindia.ui.listing.saved_category_listin
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.tag_children.TagChildrenViewModel;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.tag_children.TagChildrenViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.reading.ReadingViewModel;
-import com.ralvobex.robinpc.constitutionofindia.ui.reading.ReadingViewModel2;
+import com.ralvobex.robinpc.constitutionofindia.ui.reading.ReadingViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.settings.SettingsViewModel;
 import com.ralvobex.robinpc.constitutionofindia.ui.settings.SettingsViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.viewmodel.ViewModelFactory;
 
-import d.a.b_2;
-import d.a.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import java.io.InputStream;
 import java.util.Map;
@@ -47,11 +47,11 @@ public final class SavedCategoryActivityComponent implements SavedCategoryInject
 
   private InputStreamProvider inputStreamProvider;
 
-  private HomeViewModel2 homeViewModelFactory;
+  private HomeViewModelFactory homeViewModelFactory;
 
-  private IntermediateViewModel middleViewModelFactory;
+  private IntermediateViewModelFactory middleViewModelFactory;
 
-  private ReadingViewModel2 readingViewModelFactory;
+  private ReadingViewModelFactory readingViewModelFactory;
 
   private SavedCategoryViewModelFactory savedCategoryViewModelFactory;
 
@@ -59,11 +59,11 @@ public final class SavedCategoryActivityComponent implements SavedCategoryInject
 
   private TagChildrenViewModelFactory tagChildrenViewModelFactory;
 
-  private CategoryListingViewModel2 categoryListingViewModelFactory;
+  private CategoryListingViewModelFactory categoryListingViewModelFactory;
 
-  private g.a.a_2<d_2<ReadElement>> savedCategoryAdapterProvider;
+  private javax.inject.Provider<DiffUtil.ItemCallback<ReadElement>> savedCategoryAdapterProvider;
 
-  private g.a.a_2<CategoryListingAdapter> categoryListingPresenterProvider;
+  private javax.inject.Provider<CategoryListingAdapter> categoryListingPresenterProvider;
 
   /**
    * Unlike the other components, no appComponent field is kept, because injection never reads it
@@ -89,17 +89,17 @@ public final class SavedCategoryActivityComponent implements SavedCategoryInject
    * This map must match the other activity components entry for entry, so a missing line here
    * would make that view model unavailable on this screen only.
    */
-  private Map<Class<? extends ViewModel>, g.a.a_2<ViewModel>> viewModelMap() {
-    return d.a.e_2.<Class<? extends ViewModel>, g.a.a_2<ViewModel>>b(8)
-        .c(SettingsViewModel.class, (g.a.a_2) SettingsViewModelFactory.getInstance())
-        .c(HomeViewModel.class, (g.a.a_2) homeViewModelFactory)
-        .c(IntermediateViewModelKey.class, (g.a.a_2) middleViewModelFactory)
-        .c(ReadingViewModel.class, (g.a.a_2) readingViewModelFactory)
-        .c(SavedCategoryViewModel.class, (g.a.a_2) savedCategoryViewModelFactory)
-        .c(SummaryViewModel.class, (g.a.a_2) homeSecondaryViewModelFactory)
-        .c(TagChildrenViewModel.class, (g.a.a_2) tagChildrenViewModelFactory)
-        .c(CategoryListingViewModel.class, (g.a.a_2) categoryListingViewModelFactory)
-        .a();
+  private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+    return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(8)
+        .put(SettingsViewModel.class, (javax.inject.Provider) SettingsViewModelFactory.getInstance())
+        .put(HomeViewModel.class, (javax.inject.Provider) homeViewModelFactory)
+        .put(IntermediateViewModel.class, (javax.inject.Provider) middleViewModelFactory)
+        .put(ReadingViewModel.class, (javax.inject.Provider) readingViewModelFactory)
+        .put(SavedCategoryViewModel.class, (javax.inject.Provider) savedCategoryViewModelFactory)
+        .put(SummaryViewModel.class, (javax.inject.Provider) homeSecondaryViewModelFactory)
+        .put(TagChildrenViewModel.class, (javax.inject.Provider) tagChildrenViewModelFactory)
+        .put(CategoryListingViewModel.class, (javax.inject.Provider) categoryListingViewModelFactory)
+        .build();
   }
 
   /**
@@ -110,16 +110,16 @@ public final class SavedCategoryActivityComponent implements SavedCategoryInject
     this.databaseProvider = new DatabaseProvider(builder.appComponent);
     this.thirdPartyProvider = new ThirdPartyProvider(builder.appComponent);
     this.inputStreamProvider = new InputStreamProvider(builder.appComponent);
-    this.homeViewModelFactory = HomeViewModel2.create(databaseProvider, thirdPartyProvider, inputStreamProvider);
-    this.middleViewModelFactory = IntermediateViewModel.create(databaseProvider);
-    this.readingViewModelFactory = ReadingViewModel2.create(databaseProvider);
+    this.homeViewModelFactory = HomeViewModelFactory.create(databaseProvider, thirdPartyProvider, inputStreamProvider);
+    this.middleViewModelFactory = IntermediateViewModelFactory.create(databaseProvider);
+    this.readingViewModelFactory = ReadingViewModelFactory.create(databaseProvider);
     this.savedCategoryViewModelFactory = SavedCategoryViewModelFactory.create(databaseProvider);
     this.homeSecondaryViewModelFactory = SummaryViewModelFactory.create(databaseProvider);
     this.tagChildrenViewModelFactory = TagChildrenViewModelFactory.create(databaseProvider);
-    this.categoryListingViewModelFactory = CategoryListingViewModel2.create(databaseProvider);
+    this.categoryListingViewModelFactory = CategoryListingViewModelFactory.create(databaseProvider);
     // The saved screen reuses the category listing adapter, built from CategoryListingModule2.
-    this.savedCategoryAdapterProvider = b_2.a(CategoryItemCallbackFactory.create(builder.savedCategoryActivityModule));
-    this.categoryListingPresenterProvider = b_2.a(CategoryPresenterFactory.create(builder.savedCategoryActivityModule, savedCategoryAdapterProvider));
+    this.savedCategoryAdapterProvider = DoubleCheck.provider(CategoryItemCallbackFactory.create(builder.savedCategoryActivityModule));
+    this.categoryListingPresenterProvider = DoubleCheck.provider(CategoryPresenterFactory.create(builder.savedCategoryActivityModule, savedCategoryAdapterProvider));
   }
 
   /**
@@ -148,19 +148,19 @@ public final class SavedCategoryActivityComponent implements SavedCategoryInject
     }
 
     public SavedCategoryInjector build() {
-      f_2.a(savedCategoryActivityModule, CategoryListingModule2.class);
-      f_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(savedCategoryActivityModule, CategoryListingModule2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new SavedCategoryActivityComponent(this);
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = f_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder savedCategoryActivityModule(
         CategoryListingModule2 savedCategoryActivityModule) {
-      this.savedCategoryActivityModule = f_2.b(savedCategoryActivityModule);
+      this.savedCategoryActivityModule = Preconditions.checkNotNull(savedCategoryActivityModule);
       return this;
     }
   }
@@ -168,7 +168,7 @@ public final class SavedCategoryActivityComponent implements SavedCategoryInject
   /**
    * This provider fetches the database from appComponent on each get().
    */
-  private static class DatabaseProvider implements g.a.a_2<AppDatabase> {
+  private static class DatabaseProvider implements javax.inject.Provider<AppDatabase> {
     private final AppComponent appComponent;
 
     DatabaseProvider(AppComponent appComponent) {
@@ -178,7 +178,7 @@ public final class SavedCategoryActivityComponent implements SavedCategoryInject
     @Override
     public AppDatabase get() {
       AppDatabase provided = appComponent.provideDatabase();
-      return f_2.c(provided, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -186,7 +186,7 @@ public final class SavedCategoryActivityComponent implements SavedCategoryInject
    * This provider fetches Gson from appComponent on each get(). Only the home view model factory
    * uses it.
    */
-  private static class ThirdPartyProvider implements g.a.a_2<c.b.e.e_2> {
+  private static class ThirdPartyProvider implements javax.inject.Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
 
     ThirdPartyProvider(AppComponent appComponent) {
@@ -194,16 +194,16 @@ public final class SavedCategoryActivityComponent implements SavedCategoryInject
     }
 
     @Override
-    public c.b.e.e_2 get() {
-      c.b.e.e_2 provided = appComponent.provideGson();
-      return f_2.c(provided, "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      com.google.gson.Gson provided = appComponent.provideGson();
+      return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Each get() returns the stream appComponent gives at that moment.
    */
-  private static class InputStreamProvider implements g.a.a_2<InputStream> {
+  private static class InputStreamProvider implements javax.inject.Provider<InputStream> {
     private final AppComponent appComponent;
 
     InputStreamProvider(AppComponent appComponent) {
@@ -213,7 +213,7 @@ public final class SavedCategoryActivityComponent implements SavedCategoryInject
     @Override
     public InputStream get() {
       InputStream provided = appComponent.provideInputStream();
-      return f_2.c(provided, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -7,17 +7,17 @@ import com.ralvobex.robinpc.constitutionofindia.di.AppComponent;
 import com.ralvobex.robinpc.constitutionofindia.ui.home.overview.SummaryViewModel;
 import com.ralvobex.robinpc.constitutionofindia.ui.home.overview.SummaryViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.home.viewmodel.HomeViewModel;
-import com.ralvobex.robinpc.constitutionofindia.ui.home.viewmodel.HomeViewModel2;
+import com.ralvobex.robinpc.constitutionofindia.ui.home.sections.viewmodel.HomeViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.intermediate.IntermediateViewModel;
-import com.ralvobex.robinpc.constitutionofindia.ui.intermediate.IntermediateViewModelKey;
+import com.ralvobex.robinpc.constitutionofindia.ui.intermediate.IntermediateViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.CategoryListingViewModel;
-import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.CategoryListingViewModel2;
+import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.CategoryListingViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.saved_category_listing.SavedCategoryViewModel;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.saved_category_listing.SavedCategoryViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.tag_children.TagChildrenViewModel;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.tag_children.TagChildrenViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.reading.ReadingViewModel;
-import com.ralvobex.robinpc.constitutionofindia.ui.reading.ReadingViewModel2;
+import com.ralvobex.robinpc.constitutionofindia.ui.reading.ReadingViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.settings.SettingsActivity;
 import com.ralvobex.robinpc.constitutionofindia.ui.settings.SettingsActivityMembers;
 import com.ralvobex.robinpc.constitutionofindia.ui.settings.SettingsViewModel;
@@ -43,11 +43,11 @@ public final class SettingsComponentImpl implements SettingsInjector {
 
   private DatabaseProvider databaseProvider;
 
-  private HomeViewModel2 homeViewModelProvider;
+  private HomeViewModelFactory homeViewModelProvider;
 
-  private IntermediateViewModel intermediateViewModelProvider;
+  private IntermediateViewModelFactory intermediateViewModelProvider;
 
-  private ReadingViewModel2 readingViewModelProvider;
+  private ReadingViewModelFactory readingViewModelProvider;
 
   private SavedCategoryViewModelFactory savedCategoryViewModelProvider;
 
@@ -55,7 +55,7 @@ public final class SettingsComponentImpl implements SettingsInjector {
 
   private TagChildrenViewModelFactory tagChildrenViewModelProvider;
 
-  private CategoryListingViewModel2 categoryListingViewModelProvider;
+  private CategoryListingViewModelFactory categoryListingViewModelProvider;
 
   private AppComponent appComponent;
 
@@ -84,7 +84,7 @@ public final class SettingsComponentImpl implements SettingsInjector {
     return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(8)
         .put(SettingsViewModel.class, (Provider) SettingsViewModelFactory.getInstance())
         .put(HomeViewModel.class, (Provider) homeViewModelProvider)
-        .put(IntermediateViewModelKey.class, (Provider) intermediateViewModelProvider)
+        .put(IntermediateViewModel.class, (Provider) intermediateViewModelProvider)
         .put(ReadingViewModel.class, (Provider) readingViewModelProvider)
         .put(SavedCategoryViewModel.class, (Provider) savedCategoryViewModelProvider)
         .put(SummaryViewModel.class, (Provider) homeActionViewModelProvider)
@@ -102,13 +102,13 @@ public final class SettingsComponentImpl implements SettingsInjector {
     this.databaseProvider = new DatabaseProvider(builder.appComponent);
     this.preferencesProvider = new PreferencesProvider(builder.appComponent);
     this.streamProvider = new StreamProvider(builder.appComponent);
-    this.homeViewModelProvider = HomeViewModel2.create(databaseProvider, preferencesProvider, streamProvider);
-    this.intermediateViewModelProvider = IntermediateViewModel.create(databaseProvider);
-    this.readingViewModelProvider = ReadingViewModel2.create(databaseProvider);
+    this.homeViewModelProvider = HomeViewModelFactory.create(databaseProvider, preferencesProvider, streamProvider);
+    this.intermediateViewModelProvider = IntermediateViewModelFactory.create(databaseProvider);
+    this.readingViewModelProvider = ReadingViewModelFactory.create(databaseProvider);
     this.savedCategoryViewModelProvider = SavedCategoryViewModelFactory.create(databaseProvider);
     this.homeActionViewModelProvider = SummaryViewModelFactory.create(databaseProvider);
     this.tagChildrenViewModelProvider = TagChildrenViewModelFactory.create(databaseProvider);
-    this.categoryListingViewModelProvider = CategoryListingViewModel2.create(databaseProvider);
+    this.categoryListingViewModelProvider = CategoryListingViewModelFactory.create(databaseProvider);
   }
 
   /**
@@ -167,7 +167,7 @@ public final class SettingsComponentImpl implements SettingsInjector {
   /**
    * Looks up lazily on each get(); no value is cached between calls.
    */
-  private static class PreferencesProvider implements Provider<c.b.e.e_2> {
+  private static class PreferencesProvider implements Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
 
     PreferencesProvider(AppComponent appComponent) {
@@ -175,7 +175,7 @@ public final class SettingsComponentImpl implements SettingsInjector {
     }
 
     @Override
-    public c.b.e.e_2 get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(appComponent.provideGson(), "Cannot return null from a non-@Nullable component method");
     }
   }

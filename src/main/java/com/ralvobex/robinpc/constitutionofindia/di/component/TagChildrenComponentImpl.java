@@ -1,9 +1,9 @@
 package com.ralvobex.robinpc.constitutionofindia.di.component;
 
 import androidx.lifecycle.ViewModel;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import com.ralvobex.robinpc.constitutionofindia.model.listing.ListingItem;
+import com.ralvobex.robinpc.constitutionofindia.model.ReadElement;
 import com.ralvobex.robinpc.constitutionofindia.c.b.listing.TagItemCallbackFactory;
 import com.ralvobex.robinpc.constitutionofindia.c.b.listing.TagListingModule;
 import com.ralvobex.robinpc.constitutionofindia.c.b.listing.TagPresenterFactory;
@@ -11,12 +11,12 @@ import com.ralvobex.robinpc.constitutionofindia.data.database.AppDatabase;
 import com.ralvobex.robinpc.constitutionofindia.di.AppComponent;
 import com.ralvobex.robinpc.constitutionofindia.ui.home.overview.SummaryViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.home.viewmodel.HomeViewModel;
-import com.ralvobex.robinpc.constitutionofindia.ui.home.viewmodel.HomeViewModel2;
+import com.ralvobex.robinpc.constitutionofindia.ui.home.sections.viewmodel.HomeViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.intermediate.IntermediateViewModel;
-import com.ralvobex.robinpc.constitutionofindia.ui.intermediate.IntermediateViewModelKey;
+import com.ralvobex.robinpc.constitutionofindia.ui.intermediate.IntermediateViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.adapter.CategoryListingAdapter;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.CategoryListingViewModel;
-import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.CategoryListingViewModel2;
+import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.CategoryListingViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.saved_category_listing.SavedCategoryViewModel;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.saved_category_listing.SavedCategoryViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.tag_children.TagChildrenActivity;
@@ -24,7 +24,7 @@ import com.ralvobex.robinpc.constitutionofindia.ui.listing.tag_children.TagChild
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.tag_children.TagChildrenViewModel;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.tag_children.TagChildrenViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.reading.ReadingViewModel;
-import com.ralvobex.robinpc.constitutionofindia.ui.reading.ReadingViewModel2;
+import com.ralvobex.robinpc.constitutionofindia.ui.reading.ReadingViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.home.overview.SummaryViewModel;
 import com.ralvobex.robinpc.constitutionofindia.ui.settings.SettingsViewModel;
 import com.ralvobex.robinpc.constitutionofindia.ui.settings.SettingsViewModelFactory;
@@ -50,11 +50,11 @@ public final class TagChildrenComponentImpl implements TagChildrenInjector {
 
   private DatabaseProvider databaseProvider;
 
-  private HomeViewModel2 homeViewModelProvider;
+  private HomeViewModelFactory homeViewModelProvider;
 
-  private IntermediateViewModel intermediateViewModelProvider;
+  private IntermediateViewModelFactory intermediateViewModelProvider;
 
-  private ReadingViewModel2 readingViewModelProvider;
+  private ReadingViewModelFactory readingViewModelProvider;
 
   private SavedCategoryViewModelFactory savedCategoryViewModelProvider;
 
@@ -62,9 +62,9 @@ public final class TagChildrenComponentImpl implements TagChildrenInjector {
 
   private TagChildrenViewModelFactory tagChildrenViewModelProvider;
 
-  private CategoryListingViewModel2 categoryListingViewModelProvider;
+  private CategoryListingViewModelFactory categoryListingViewModelProvider;
 
-  private Provider<h_2.d_2<ListingItem>> adapterProvider;
+  private Provider<DiffUtil.ItemCallback<ReadElement>> adapterProvider;
 
   private Provider<CategoryListingAdapter> categoryListingProvider;
 
@@ -89,7 +89,7 @@ public final class TagChildrenComponentImpl implements TagChildrenInjector {
     return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(8)
         .put(SettingsViewModel.class, (Provider) SettingsViewModelFactory.getInstance())
         .put(HomeViewModel.class, (Provider) homeViewModelProvider)
-        .put(IntermediateViewModelKey.class, (Provider) intermediateViewModelProvider)
+        .put(IntermediateViewModel.class, (Provider) intermediateViewModelProvider)
         .put(ReadingViewModel.class, (Provider) readingViewModelProvider)
         .put(SavedCategoryViewModel.class, (Provider) savedCategoryViewModelProvider)
         .put(SummaryViewModel.class, (Provider) homeActionViewModelProvider)
@@ -107,13 +107,13 @@ public final class TagChildrenComponentImpl implements TagChildrenInjector {
     this.databaseProvider = new DatabaseProvider(builder.appComponent);
     this.preferencesProvider = new PreferencesProvider(builder.appComponent);
     this.streamProvider = new StreamProvider(builder.appComponent);
-    this.homeViewModelProvider = HomeViewModel2.create(databaseProvider, preferencesProvider, streamProvider);
-    this.intermediateViewModelProvider = IntermediateViewModel.create(databaseProvider);
-    this.readingViewModelProvider = ReadingViewModel2.create(databaseProvider);
+    this.homeViewModelProvider = HomeViewModelFactory.create(databaseProvider, preferencesProvider, streamProvider);
+    this.intermediateViewModelProvider = IntermediateViewModelFactory.create(databaseProvider);
+    this.readingViewModelProvider = ReadingViewModelFactory.create(databaseProvider);
     this.savedCategoryViewModelProvider = SavedCategoryViewModelFactory.create(databaseProvider);
     this.homeActionViewModelProvider = SummaryViewModelFactory.create(databaseProvider);
     this.tagChildrenViewModelProvider = TagChildrenViewModelFactory.create(databaseProvider);
-    this.categoryListingViewModelProvider = CategoryListingViewModel2.create(databaseProvider);
+    this.categoryListingViewModelProvider = CategoryListingViewModelFactory.create(databaseProvider);
     // DoubleCheck caches the first result, so this component yields one instance for its lifetime.
     // It must be set before categoryListingProvider, which captures it.
     this.adapterProvider = DoubleCheck.provider(TagItemCallbackFactory.create(builder.listingModule));
@@ -184,7 +184,7 @@ public final class TagChildrenComponentImpl implements TagChildrenInjector {
   /**
    * Looks up lazily on every get(), with no caching.
    */
-  private static class PreferencesProvider implements Provider<c.b.e.e_2> {
+  private static class PreferencesProvider implements Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
 
     PreferencesProvider(AppComponent appComponent) {
@@ -192,7 +192,7 @@ public final class TagChildrenComponentImpl implements TagChildrenInjector {
     }
 
     @Override
-    public c.b.e.e_2 get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(appComponent.provideGson(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -1,7 +1,7 @@
 package com.ralvobex.robinpc.constitutionofindia.injection.component;
 
 import androidx.lifecycle.ViewModel;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralvobex.robinpc.constitutionofindia.data.database.AppDatabase;
 import com.ralvobex.robinpc.constitutionofindia.di.AppComponent;
@@ -19,7 +19,7 @@ import com.ralvobex.robinpc.constitutionofindia.ui.intermediate.IntermediateView
 import com.ralvobex.robinpc.constitutionofindia.ui.intermediate.IntermediateViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.CategoryListingViewModel;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.CategoryListingViewModelFactory;
-import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.adapter.CategoryListingItem;
+import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.adapter.CategoryListingAdapter;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.saved_category_listing.SavedCategoryViewModel;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.saved_category_listing.SavedCategoryViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.tag_children.TagChildrenViewModel;
@@ -68,9 +68,9 @@ public final class HomeFragmentComponentImpl implements HomeFragmentInjector {
      * Shared with categoryListingProvider, so the listing item receives the same adapter callback
      * instance.
      */
-    private Provider<h_2.d_2<ReadElement>> provideCategoryAdapterProvider;
+    private Provider<DiffUtil.ItemCallback<ReadElement>> provideCategoryAdapterProvider;
 
-    private Provider<CategoryListingItem> categoryListingProvider;
+    private Provider<CategoryListingAdapter> categoryListingProvider;
 
     private HomeFragmentComponentImpl(HomeFragmentComponentBuilder builder) {
         initialize(builder);
@@ -209,7 +209,7 @@ public final class HomeFragmentComponentImpl implements HomeFragmentInjector {
     /**
      * Same null check for the object the app component returns from provideGson().
      */
-    private static class GsonProvider implements Provider<c.b.e.e_2> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final AppComponent appComponent;
 
         GsonProvider(AppComponent appComponent) {
@@ -217,7 +217,7 @@ public final class HomeFragmentComponentImpl implements HomeFragmentInjector {
         }
 
         @Override
-        public c.b.e.e_2 get() {
+        public com.google.gson.Gson get() {
             return Preconditions.checkNotNull(appComponent.provideGson(),
                     "Cannot return null from a non-@Nullable component method");
         }

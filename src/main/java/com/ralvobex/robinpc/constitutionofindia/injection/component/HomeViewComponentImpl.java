@@ -3,7 +3,7 @@ package com.ralvobex.robinpc.constitutionofindia.injection.component;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralvobex.robinpc.constitutionofindia.data.database.AppDatabase;
 import com.ralvobex.robinpc.constitutionofindia.di.AppComponent;
@@ -22,8 +22,8 @@ import com.ralvobex.robinpc.constitutionofindia.ui.home.viewmodel.HomeView;
 import com.ralvobex.robinpc.constitutionofindia.ui.home.sections.viewmodel.HomeViewMembersInjector;
 import com.ralvobex.robinpc.constitutionofindia.ui.home.viewmodel.HomeViewModel;
 import com.ralvobex.robinpc.constitutionofindia.ui.home.sections.viewmodel.HomeViewModelFactory;
-import com.ralvobex.robinpc.constitutionofindia.ui.home.sections.viewmodel.presenter.ReadElementsPresenter;
-import com.ralvobex.robinpc.constitutionofindia.ui.home.sections.viewmodel.presenter.TagsPresenter;
+import com.ralvobex.robinpc.constitutionofindia.ui.home.fragment.main.adapter.ReadElementsPresenter;
+import com.ralvobex.robinpc.constitutionofindia.ui.home.fragment.main.adapter.TagsPresenter;
 import com.ralvobex.robinpc.constitutionofindia.ui.intermediate.IntermediateViewModel;
 import com.ralvobex.robinpc.constitutionofindia.ui.intermediate.IntermediateViewModelFactory;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.CategoryListingViewModel;
@@ -79,11 +79,11 @@ public final class HomeViewComponentImpl implements HomeViewInjector {
     /**
      * Held by the read elements presenter, so that presenter and any later user share one adapter.
      */
-    private Provider<h_2.d_2<Category>> provideReadElementsAdapterProvider;
+    private Provider<DiffUtil.ItemCallback<Category>> provideReadElementsAdapterProvider;
 
     private Provider<ReadElementsPresenter> provideReadElementsPresenterProvider;
 
-    private Provider<h_2.d_2<Tag>> provideTagsAdapterProvider;
+    private Provider<DiffUtil.ItemCallback<Tag>> provideTagsAdapterProvider;
 
     private Provider<TagsPresenter> provideTagsPresenterProvider;
 
@@ -237,7 +237,7 @@ public final class HomeViewComponentImpl implements HomeViewInjector {
     /**
      * Same null check for the object the app component returns from provideGson().
      */
-    private static class GsonProvider implements Provider<c.b.e.e_2> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final AppComponent appComponent;
 
         GsonProvider(AppComponent appComponent) {
@@ -245,7 +245,7 @@ public final class HomeViewComponentImpl implements HomeViewInjector {
         }
 
         @Override
-        public c.b.e.e_2 get() {
+        public com.google.gson.Gson get() {
             return Preconditions.checkNotNull(appComponent.provideGson(),
                     "Cannot return null from a non-@Nullable component method");
         }

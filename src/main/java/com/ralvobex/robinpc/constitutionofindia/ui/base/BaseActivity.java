@@ -7,16 +7,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralvobex.robinpc.constitutionofindia.ConstitutionApp;
 import com.ralvobex.robinpc.constitutionofindia.ResourceIds;
 import com.ralvobex.robinpc.constitutionofindia.di.AppComponent;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import h.u.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ import java.util.HashMap;
  * Base for screens: sets the layout, locks portrait orientation and hands view setup to
  * subclasses.
  */
-public abstract class BaseActivity extends c_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     private HashMap _$_findViewCache;
 
     protected final void applyStatusBarColor(int colorRes) {
@@ -34,14 +34,14 @@ public abstract class BaseActivity extends c_2 {
         // color set below is not applied.
         getWindow().addFlags(Integer.MIN_VALUE);
         Window window = getWindow();
-        i_2.b(window, "window");
-        window.setStatusBarColor(b.h.e.a_2.d(this, colorRes));
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
+        window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, colorRes));
         // Dark status bar icons need API 23, so older devices keep light icons.
         if (Build.VERSION.SDK_INT >= 23) {
             Window window2 = getWindow();
-            i_2.b(window2, "window");
+            Intrinsics.checkExpressionValueIsNotNull(window2, "window");
             View decorView = window2.getDecorView();
-            i_2.b(decorView, "window.decorView");
+            Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
             // Dark status bar icons on a light background
             decorView.setSystemUiVisibility(8192);
         }
@@ -49,10 +49,10 @@ public abstract class BaseActivity extends c_2 {
 
     @Override
     protected void attachBaseContext(Context base) {
-        i_2.c(base, "newBase");
+        Intrinsics.checkParameterIsNotNull(base, "newBase");
         // The base context is wrapped before it is attached, so anything reading resources in this
         // activity sees the wrapped context.
-        super.attachBaseContext(g_2.c.a(base));
+        super.attachBaseContext(ViewPumpContextWrapper.Companion.wrap(base));
     }
 
     @Override
@@ -73,11 +73,11 @@ public abstract class BaseActivity extends c_2 {
     }
 
     protected final int resolveColor(int resPlatformColor) {
-        return b.h.e.a_2.d(this, resPlatformColor);
+        return androidx.core.content.ContextCompat.getColor(this, resPlatformColor);
     }
 
     public final Drawable resolveDrawable(int resPlatformDrawable) {
-        return b.h.e.a_2.f(this, resPlatformDrawable);
+        return androidx.core.content.ContextCompat.getDrawable(this, resPlatformDrawable);
     }
 
     public static final void onRemoveAdsClicked(BaseActivity baseActivity) {

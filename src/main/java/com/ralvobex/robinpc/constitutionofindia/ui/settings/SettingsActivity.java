@@ -109,7 +109,7 @@ public final class SettingsActivity extends BaseActivity {
 
                 getPreferences().putInt("DARK_MODE_STATUS",  nightMode);
 
-                ConstitutionApp.Companion.get(SettingsActivity.this).setNightMode(nightMode);
+                ConstitutionApp.Companion.from(SettingsActivity.this).setNightMode(nightMode);
             }
         });
     }

@@ -3,7 +3,7 @@ package com.ralvobex.robinpc.constitutionofindia.c.b.home;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralvobex.robinpc.constitutionofindia.model.ReadElement;
-import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.adapter.CategoryListingItem;
+import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.adapter.CategoryListingAdapter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for CategoryListingItem; each get() gets a callback from the provider and builds
+ * Dagger factory for CategoryListingAdapter; each get() gets a callback from the provider and builds
  * a new item.
  */
-public final class CategoryAdapterFactory implements Factory<CategoryListingItem> {
+public final class CategoryAdapterFactory implements Factory<CategoryListingAdapter> {
   private final CategoryAdapterModule module;
 
   private final Provider<DiffUtil.ItemCallback<ReadElement>> itemCallbackProvider;
@@ -32,7 +32,7 @@ public final class CategoryAdapterFactory implements Factory<CategoryListingItem
     return new CategoryAdapterFactory(module, itemCallbackProvider);
   }
 
-  public static CategoryListingItem provideInstance(
+  public static CategoryListingAdapter provideInstance(
       CategoryAdapterModule module,
       Provider<DiffUtil.ItemCallback<ReadElement>> itemCallbackProvider) {
     // The provider is asked on every call, so instances are not shared unless that provider scopes
@@ -40,7 +40,7 @@ public final class CategoryAdapterFactory implements Factory<CategoryListingItem
     return proxyProvide(module, itemCallbackProvider.get());
   }
 
-  public static CategoryListingItem proxyProvide(
+  public static CategoryListingAdapter proxyProvide(
       CategoryAdapterModule instance,
       DiffUtil.ItemCallback<ReadElement> comparator) {
     // A null from createCategoryAdapter throws NullPointerException here.
@@ -48,7 +48,7 @@ public final class CategoryAdapterFactory implements Factory<CategoryListingItem
   }
 
   @Override
-  public CategoryListingItem get() {
+  public CategoryListingAdapter get() {
     return provideInstance(module, itemCallbackProvider);
   }
 }

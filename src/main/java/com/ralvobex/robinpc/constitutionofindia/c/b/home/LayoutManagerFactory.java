@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 /**
  * Supplies the staggered grid layout manager for the home lists; a fresh one per get().
  */
-public final class LayoutManagerFactory implements d.a.c_2<StaggeredGridLayoutManager> {
+public final class LayoutManagerFactory implements dagger.internal.Factory<StaggeredGridLayoutManager> {
   private final HomeLayoutModule module;
 
   public LayoutManagerFactory(HomeLayoutModule module) {
@@ -29,7 +29,7 @@ public final class LayoutManagerFactory implements d.a.c_2<StaggeredGridLayoutMa
   public static StaggeredGridLayoutManager provideLayoutManager(HomeLayoutModule instance) {
     StaggeredGridLayoutManager manager = instance.createStaggeredLayoutManager();
     // A null layout manager from the module is turned into an immediate failure here.
-    d.a.f_2.c(manager, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

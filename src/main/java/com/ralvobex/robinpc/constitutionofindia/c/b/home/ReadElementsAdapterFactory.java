@@ -5,7 +5,7 @@ import com.ralvobex.robinpc.constitutionofindia.model.Category;
 /**
  * Supplies the Category item callback that the read-elements presenter is built with.
  */
-public final class ReadElementsAdapterFactory implements d.a.c_2<androidx.recyclerview.widget.h_2.d_2<Category>> {
+public final class ReadElementsAdapterFactory implements dagger.internal.Factory<androidx.recyclerview.widget.DiffUtil.ItemCallback<Category>> {
   private final HomeLayoutModule module;
 
   public ReadElementsAdapterFactory(HomeLayoutModule module) {
@@ -13,7 +13,7 @@ public final class ReadElementsAdapterFactory implements d.a.c_2<androidx.recycl
   }
 
   @Override
-  public androidx.recyclerview.widget.h_2.d_2<Category> get() {
+  public androidx.recyclerview.widget.DiffUtil.ItemCallback<Category> get() {
     // No caching: every get() asks the module again.
     return proxyProvideReadElementsAdapter(module);
   }
@@ -22,15 +22,15 @@ public final class ReadElementsAdapterFactory implements d.a.c_2<androidx.recycl
     return new ReadElementsAdapterFactory(module);
   }
 
-  public static androidx.recyclerview.widget.h_2.d_2<Category> proxyProvideReadElementsAdapter(HomeLayoutModule instance) {
+  public static androidx.recyclerview.widget.DiffUtil.ItemCallback<Category> proxyProvideReadElementsAdapter(HomeLayoutModule instance) {
     return provideReadElementsAdapter(instance);
   }
 
-  public static androidx.recyclerview.widget.h_2.d_2<Category> provideReadElementsAdapter(HomeLayoutModule instance) {
-    androidx.recyclerview.widget.h_2.d_2<Category> callback = instance.createCategoryItemCallback();
+  public static androidx.recyclerview.widget.DiffUtil.ItemCallback<Category> provideReadElementsAdapter(HomeLayoutModule instance) {
+    androidx.recyclerview.widget.DiffUtil.ItemCallback<Category> callback = instance.createCategoryItemCallback();
     // A null callback from the module throws here instead of surfacing later inside the list
     // adapter.
-    d.a.f_2.c(callback, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(callback, "Cannot return null from a non-@Nullable @Provides method");
     return callback;
   }
 }

@@ -5,7 +5,7 @@ import com.ralvobex.robinpc.constitutionofindia.model.Tag;
 /**
  * Supplies the Tag item callback consumed by TagsPresenterFactory.
  */
-public final class TagsAdapterFactory implements d.a.c_2<androidx.recyclerview.widget.h_2.d_2<Tag>> {
+public final class TagsAdapterFactory implements dagger.internal.Factory<androidx.recyclerview.widget.DiffUtil.ItemCallback<Tag>> {
   private final HomeLayoutModule module;
 
   public TagsAdapterFactory(HomeLayoutModule module) {
@@ -13,7 +13,7 @@ public final class TagsAdapterFactory implements d.a.c_2<androidx.recyclerview.w
   }
 
   @Override
-  public androidx.recyclerview.widget.h_2.d_2<Tag> get() {
+  public androidx.recyclerview.widget.DiffUtil.ItemCallback<Tag> get() {
     // A new callback is requested from the module on every get().
     return proxyProvideTagsAdapter(module);
   }
@@ -22,14 +22,14 @@ public final class TagsAdapterFactory implements d.a.c_2<androidx.recyclerview.w
     return new TagsAdapterFactory(module);
   }
 
-  public static androidx.recyclerview.widget.h_2.d_2<Tag> proxyProvideTagsAdapter(HomeLayoutModule instance) {
+  public static androidx.recyclerview.widget.DiffUtil.ItemCallback<Tag> proxyProvideTagsAdapter(HomeLayoutModule instance) {
     return provideTagsAdapter(instance);
   }
 
-  public static androidx.recyclerview.widget.h_2.d_2<Tag> provideTagsAdapter(HomeLayoutModule instance) {
-    androidx.recyclerview.widget.h_2.d_2<Tag> callback = instance.createTagItemCallback();
+  public static androidx.recyclerview.widget.DiffUtil.ItemCallback<Tag> provideTagsAdapter(HomeLayoutModule instance) {
+    androidx.recyclerview.widget.DiffUtil.ItemCallback<Tag> callback = instance.createTagItemCallback();
     // Rejects a null callback from the module immediately with the provider error message.
-    d.a.f_2.c(callback, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(callback, "Cannot return null from a non-@Nullable @Provides method");
     return callback;
   }
 }

@@ -1,18 +1,18 @@
 package com.ralvobex.robinpc.constitutionofindia.c.b.home;
 
 import com.ralvobex.robinpc.constitutionofindia.model.Tag;
-import com.ralvobex.robinpc.constitutionofindia.ui.home.section.list.adapter.TagsPresenter;
+import com.ralvobex.robinpc.constitutionofindia.ui.home.fragment.main.adapter.TagsPresenter;
 
 /**
  * Builds a TagsPresenter from the home module plus a Tag item callback provider.
  */
-public final class TagsPresenterFactory implements d.a.c_2<TagsPresenter> {
+public final class TagsPresenterFactory implements dagger.internal.Factory<TagsPresenter> {
   private final HomeLayoutModule module;
 
-  private final g.a.a_2<androidx.recyclerview.widget.h_2.d_2<Tag>> adapterProvider;
+  private final javax.inject.Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<Tag>> adapterProvider;
 
   public TagsPresenterFactory(HomeLayoutModule module,
-      g.a.a_2<androidx.recyclerview.widget.h_2.d_2<Tag>> adapterProvider) {
+      javax.inject.Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<Tag>> adapterProvider) {
     this.module = module;
     this.adapterProvider = adapterProvider;
   }
@@ -24,22 +24,22 @@ public final class TagsPresenterFactory implements d.a.c_2<TagsPresenter> {
   }
 
   public static TagsPresenterFactory create(HomeLayoutModule module,
-      g.a.a_2<androidx.recyclerview.widget.h_2.d_2<Tag>> adapterProvider) {
+      javax.inject.Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<Tag>> adapterProvider) {
     return new TagsPresenterFactory(module, adapterProvider);
   }
 
   public static TagsPresenter proxyProvideTagsPresenter(HomeLayoutModule instance,
-      g.a.a_2<androidx.recyclerview.widget.h_2.d_2<Tag>> adapterProvider) {
+      javax.inject.Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<Tag>> adapterProvider) {
     // The Tag callback is fetched from its provider per call, so the presenter and tag adapter
     // factories stay decoupled.
     return provideTagsPresenter(instance, adapterProvider.get());
   }
 
   public static TagsPresenter provideTagsPresenter(HomeLayoutModule instance,
-      androidx.recyclerview.widget.h_2.d_2<Tag> adapter) {
+      androidx.recyclerview.widget.DiffUtil.ItemCallback<Tag> adapter) {
     TagsPresenter presenter = instance.createTagAdapter(adapter);
     // Null from the module fails here with the provider message rather than later in the UI.
-    d.a.f_2.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

@@ -1,26 +1,31 @@
 package com.ralvobex.robinpc.constitutionofindia.c.b.listing;
 
-import androidx.recyclerview.widget.h_2.d_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralvobex.robinpc.constitutionofindia.model.ReadElement;
 
-import h.u.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-// Diff callback for read elements in the category listing
-public final class CategoryDiffCallback extends d_2<ReadElement> {
-    CategoryDiffCallback() {}
+/**
+ * Items match by id and contents match by equals, so an edited element with the same id is rebound
+ * in place, not moved.
+ */
+public final class CategoryDiffCallback extends DiffUtil.ItemCallback<ReadElement> {
+  CategoryDiffCallback() {}
 
-    @Override
-    public boolean a(ReadElement oldItem, ReadElement newItem) {
-        i_2.c(oldItem, "oldItem");
-        i_2.c(newItem, "newItem");
-        return oldItem.equals(newItem);
-    }
+  @Override
+  public boolean areContentsTheSame(ReadElement readElement, ReadElement readElement2) {
+    Intrinsics.checkParameterIsNotNull(readElement, "oldItem");
+    Intrinsics.checkParameterIsNotNull(readElement2, "newItem");
+    return readElement.equals(readElement2);
+  }
 
-    @Override
-    public boolean b(ReadElement oldItem, ReadElement newItem) {
-        i_2.c(oldItem, "oldItem");
-        i_2.c(newItem, "newItem");
-        return oldItem.getReadElementId() == newItem.getReadElementId();
-    }
+  @Override
+  public boolean areItemsTheSame(ReadElement readElement, ReadElement readElement2) {
+    Intrinsics.checkParameterIsNotNull(readElement, "oldItem");
+    Intrinsics.checkParameterIsNotNull(readElement2, "newItem");
+    // Ids are compared with ==, which holds for primitive ids; a boxed id type would compare
+    // references.
+    return readElement.getReadElementId() == readElement2.getReadElementId();
+  }
 }

@@ -1,16 +1,16 @@
 package com.ralvobex.robinpc.constitutionofindia.c.b.listing;
 
-import androidx.recyclerview.widget.h_2.d_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralvobex.robinpc.constitutionofindia.model.ReadElement;
 
-import d.a.c_2;
-import d.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the diff callback used by the category listing adapter.
  */
-public final class CategoryDiffCallbackFactory implements c_2<d_2<ReadElement>> {
+public final class CategoryDiffCallbackFactory implements Factory<DiffUtil.ItemCallback<ReadElement>> {
     private final CategoryListingModule module;
 
     public CategoryDiffCallbackFactory(CategoryListingModule module) {
@@ -21,17 +21,17 @@ public final class CategoryDiffCallbackFactory implements c_2<d_2<ReadElement>> 
         return new CategoryDiffCallbackFactory(module);
     }
 
-    public static d_2<ReadElement> provideCategoryDiffCallback(CategoryListingModule module) {
+    public static DiffUtil.ItemCallback<ReadElement> provideCategoryDiffCallback(CategoryListingModule module) {
         return proxyProvideCategoryDiffCallback(module);
     }
 
-    public static d_2<ReadElement> proxyProvideCategoryDiffCallback(CategoryListingModule instance) {
+    public static DiffUtil.ItemCallback<ReadElement> proxyProvideCategoryDiffCallback(CategoryListingModule instance) {
         // Raw cast, because the value is already typed by the module method.
-        return (d_2) f_2.c(instance.provideCategoryDiffCallback(), "Cannot return null from a non-@Nullable @Provides method");
+        return (DiffUtil.ItemCallback) Preconditions.checkNotNull(instance.provideCategoryDiffCallback(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public d_2<ReadElement> get() {
+    public DiffUtil.ItemCallback<ReadElement> get() {
         return provideCategoryDiffCallback(module);
     }
 }

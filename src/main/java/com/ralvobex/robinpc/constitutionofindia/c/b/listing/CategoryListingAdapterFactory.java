@@ -1,38 +1,38 @@
 package com.ralvobex.robinpc.constitutionofindia.c.b.listing;
 
-import androidx.recyclerview.widget.h_2.d_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralvobex.robinpc.constitutionofindia.model.ReadElement;
 import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.adapter.CategoryListingAdapter;
 
-import d.a.c_2;
-import d.a.f_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each adapter gets a comparator fetched from the provider at get() time.
  */
-public final class CategoryListingAdapterFactory implements c_2<CategoryListingAdapter> {
+public final class CategoryListingAdapterFactory implements Factory<CategoryListingAdapter> {
     private final CategoryListingModule module;
-    private final a_2<d_2<ReadElement>> comparatorProvider;
+    private final Provider<DiffUtil.ItemCallback<ReadElement>> comparatorProvider;
 
-    public CategoryListingAdapterFactory(CategoryListingModule module, a_2<d_2<ReadElement>> comparatorProvider) {
+    public CategoryListingAdapterFactory(CategoryListingModule module, Provider<DiffUtil.ItemCallback<ReadElement>> comparatorProvider) {
         this.module = module;
         this.comparatorProvider = comparatorProvider;
     }
 
-    public static CategoryListingAdapterFactory create(CategoryListingModule module, a_2<d_2<ReadElement>> comparatorProvider) {
+    public static CategoryListingAdapterFactory create(CategoryListingModule module, Provider<DiffUtil.ItemCallback<ReadElement>> comparatorProvider) {
         return new CategoryListingAdapterFactory(module, comparatorProvider);
     }
 
-    public static CategoryListingAdapter provideCategoryListingAdapter(CategoryListingModule module, a_2<d_2<ReadElement>> comparatorProvider) {
+    public static CategoryListingAdapter provideCategoryListingAdapter(CategoryListingModule module, Provider<DiffUtil.ItemCallback<ReadElement>> comparatorProvider) {
         // The comparator is resolved before the module builds the adapter.
         return proxyProvideCategoryListingAdapter(module, comparatorProvider.get());
     }
 
-    public static CategoryListingAdapter proxyProvideCategoryListingAdapter(CategoryListingModule instance, d_2<ReadElement> comparator) {
+    public static CategoryListingAdapter proxyProvideCategoryListingAdapter(CategoryListingModule instance, DiffUtil.ItemCallback<ReadElement> comparator) {
         // Null from the module fails here instead of at the list view.
-        return (CategoryListingAdapter) f_2.c(instance.provideCategoryListingAdapter(comparator), "Cannot return null from a non-@Nullable @Provides method");
+        return (CategoryListingAdapter) Preconditions.checkNotNull(instance.provideCategoryListingAdapter(comparator), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.ralvobex.robinpc.constitutionofindia.c.b.listing;
 
 import com.ralvobex.robinpc.constitutionofindia.ui.home.adapter.HomePagerAdapter;
 
-import d.a.c_2;
-import d.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to the module on each get(), so each injection receives its own adapter.
  */
-public final class HomeAdapterFactory implements c_2<HomePagerAdapter> {
+public final class HomeAdapterFactory implements Factory<HomePagerAdapter> {
     private final HomeAdapterModule module;
 
     public HomeAdapterFactory(HomeAdapterModule module) {
@@ -25,7 +25,7 @@ public final class HomeAdapterFactory implements c_2<HomePagerAdapter> {
 
     public static HomePagerAdapter proxyProvideHomeAdapter(HomeAdapterModule instance) {
         // A null adapter from the module fails here with the standard message.
-        return (HomePagerAdapter) f_2.c(instance.provideHomeAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return (HomePagerAdapter) Preconditions.checkNotNull(instance.provideHomeAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

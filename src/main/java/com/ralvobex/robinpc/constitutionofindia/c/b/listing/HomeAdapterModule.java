@@ -1,23 +1,23 @@
 package com.ralvobex.robinpc.constitutionofindia.c.b.listing;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
 
 import com.ralvobex.robinpc.constitutionofindia.ui.home.adapter.HomePagerAdapter;
 import com.ralvobex.robinpc.constitutionofindia.ui.home.adapter.HomePagerAdapter.OnLoadStatusListener;
 
-import h.u.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeAdapterModule {
-    private final m fragmentManager;
+    private final FragmentManager fragmentManager;
     private final OnLoadStatusListener onLoadStatusListener;
 
     /**
      * Both collaborators are checked for null when the module is built, since provideHomeAdapter
      * reads them later without checking.
      */
-    public HomeAdapterModule(m fragmentManager, OnLoadStatusListener onLoadStatusListener) {
-        i_2.c(fragmentManager, "fragmentManager");
-        i_2.c(onLoadStatusListener, "onLoadStatusListener");
+    public HomeAdapterModule(FragmentManager fragmentManager, OnLoadStatusListener onLoadStatusListener) {
+        Intrinsics.checkParameterIsNotNull(fragmentManager, "fragmentManager");
+        Intrinsics.checkParameterIsNotNull(onLoadStatusListener, "onLoadStatusListener");
         this.fragmentManager = fragmentManager;
         this.onLoadStatusListener = onLoadStatusListener;
     }

@@ -1,25 +1,25 @@
 package com.ralvobex.robinpc.constitutionofindia.c.b.listing;
 
-import androidx.recyclerview.widget.h_2.d_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralvobex.robinpc.constitutionofindia.model.Part;
 
-import h.u.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class IntermediateDiffCallback extends d_2<Part> {
+public final class IntermediateDiffCallback extends DiffUtil.ItemCallback<Part> {
     IntermediateDiffCallback() {}
 
     @Override
-    public boolean a(Part oldItem, Part newItem) {
-        i_2.c(oldItem, "oldItem");
-        i_2.c(newItem, "newItem");
-        return i_2.a(oldItem, newItem);
+    public boolean areContentsTheSame(Part oldItem, Part newItem) {
+        Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterIsNotNull(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(Part oldItem, Part newItem) {
-        i_2.c(oldItem, "oldItem");
-        i_2.c(newItem, "newItem");
-        return i_2.a(oldItem.getTitle(), newItem.getTitle());
+    public boolean areItemsTheSame(Part oldItem, Part newItem) {
+        Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterIsNotNull(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
     }
 }

@@ -1,16 +1,16 @@
 package com.ralvobex.robinpc.constitutionofindia.c.b.listing;
 
-import androidx.recyclerview.widget.h_2.d_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralvobex.robinpc.constitutionofindia.model.Part;
 
-import d.a.c_2;
-import d.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Part diff callback to the intermediate adapter factory.
  */
-public final class IntermediateDiffCallbackFactory implements c_2<d_2<Part>> {
+public final class IntermediateDiffCallbackFactory implements Factory<DiffUtil.ItemCallback<Part>> {
     private final IntermediateModule module;
 
     public IntermediateDiffCallbackFactory(IntermediateModule module) {
@@ -21,17 +21,17 @@ public final class IntermediateDiffCallbackFactory implements c_2<d_2<Part>> {
         return new IntermediateDiffCallbackFactory(module);
     }
 
-    public static d_2<Part> provideIntermediateDiffCallback(IntermediateModule module) {
+    public static DiffUtil.ItemCallback<Part> provideIntermediateDiffCallback(IntermediateModule module) {
         return proxyProvideIntermediateDiffCallback(module);
     }
 
-    public static d_2<Part> proxyProvideIntermediateDiffCallback(IntermediateModule instance) {
+    public static DiffUtil.ItemCallback<Part> proxyProvideIntermediateDiffCallback(IntermediateModule instance) {
         // Raw cast; the null check is the only effect here.
-        return (d_2) f_2.c(instance.provideIntermediateDiffCallback(), "Cannot return null from a non-@Nullable @Provides method");
+        return (DiffUtil.ItemCallback) Preconditions.checkNotNull(instance.provideIntermediateDiffCallback(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public d_2<Part> get() {
+    public DiffUtil.ItemCallback<Part> get() {
         return provideIntermediateDiffCallback(module);
     }
 }

@@ -2,30 +2,30 @@ package com.ralvobex.robinpc.constitutionofindia.c.b.listing;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.h_2.d_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralvobex.robinpc.constitutionofindia.model.Part;
 import com.ralvobex.robinpc.constitutionofindia.ui.intermediate.adapter.IntermediateAdapter;
 
-import h.u.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntermediateModule {
     /**
      * The context is only checked for null and is not kept.
      */
     public IntermediateModule(Context context) {
-        i_2.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
-    public final d_2<Part> provideIntermediateDiffCallback() {
+    public final DiffUtil.ItemCallback<Part> provideIntermediateDiffCallback() {
         return new IntermediateDiffCallback();
     }
 
     /**
      * The adapter diffs Part items with the given callback.
      */
-    public final IntermediateAdapter provideIntermediateAdapter(d_2<Part> comparator){
-        i_2.c(comparator, "comparator");
+    public final IntermediateAdapter provideIntermediateAdapter(DiffUtil.ItemCallback<Part> comparator){
+        Intrinsics.checkParameterIsNotNull(comparator, "comparator");
         return new IntermediateAdapter(comparator);
     }
 }

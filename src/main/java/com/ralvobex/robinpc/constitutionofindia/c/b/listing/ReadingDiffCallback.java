@@ -1,25 +1,25 @@
 package com.ralvobex.robinpc.constitutionofindia.c.b.listing;
 
-import androidx.recyclerview.widget.h_2.d_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralvobex.robinpc.constitutionofindia.model.TitlePair;
 
-import h.u.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReadingDiffCallback extends d_2<TitlePair>{
+public final class ReadingDiffCallback extends DiffUtil.ItemCallback<TitlePair>{
     ReadingDiffCallback() {}
 
     @Override
-    public boolean a(TitlePair oldItem, TitlePair newItem) {
-        i_2.c(oldItem, "oldItem");
-        i_2.c(newItem, "newItem");
+    public boolean areContentsTheSame(TitlePair oldItem, TitlePair newItem) {
+        Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         return oldItem.equals(newItem);
     }
 
     @Override
-    public boolean b(TitlePair oldItem, TitlePair newItem) {
-        i_2.c(oldItem, "oldItem");
-        i_2.c(newItem, "newItem");
-        return i_2.a(oldItem.getTitle(), newItem.getTitle());
+    public boolean areItemsTheSame(TitlePair oldItem, TitlePair newItem) {
+        Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterIsNotNull(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
     }
 }

@@ -2,7 +2,7 @@ package com.ralvobex.robinpc.constitutionofindia.ui.home.overview;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.item.CategoryListingItem;
+import com.ralvobex.robinpc.constitutionofindia.ui.listing.category_listing.adapter.CategoryListingAdapter;
 
 public final class SummaryFragmentInjector {
     /**
@@ -13,7 +13,7 @@ public final class SummaryFragmentInjector {
         homeFragment.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectCategoryListing(HomeFragment homeFragment, CategoryListingItem categoryListingItem) {
+    public static void injectCategoryListing(HomeFragment homeFragment, CategoryListingAdapter categoryListingItem) {
         homeFragment.categoryListing = categoryListingItem;
     }
 }

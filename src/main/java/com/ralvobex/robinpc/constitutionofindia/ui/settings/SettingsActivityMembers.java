@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Fills the activity's public fields; these must be called before initViews reads preferences or
  * viewModelFactory.
  */
-public final class SettingsInjector {
+public final class SettingsActivityMembers {
     public static void injectPreferences(@NotNull SettingsActivity activity,
                                        AppPreferences appPreferences) {
         activity.preferences = appPreferences;
