@@ -155,6 +155,23 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        // Deletes the rows of the four tables in one transaction; the tables stay.
+        super.assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        super.beginTransaction();
+        try {
+            _db.execSQL("DELETE FROM `read_element`");
+            _db.execSQL("DELETE FROM `tag`");
+            _db.execSQL("DELETE FROM `part`");
+            _db.execSQL("DELETE FROM `book_links`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    @Override
     public PartDao getPartDao() {
         // Double-checked lazy creation: the volatile field plus the lock mean only one DAO is ever
         // created per database instance.
