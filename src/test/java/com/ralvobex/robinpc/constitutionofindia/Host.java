@@ -5,13 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
+
+import com.ralvobex.robinpc.constitutionofindia.data.database.AppDatabase;
+import com.ralvobex.robinpc.constitutionofindia.di.AppComponent;
+import com.ralvobex.robinpc.constitutionofindia.local.repository.PartRepository;
+import com.ralvobex.robinpc.constitutionofindia.ui.home.viewmodel.HomeViewModel;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * What Robolectric, the app's host here, leaves undone, and a wait for the app's background work.
@@ -46,5 +54,25 @@ public final class Host {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Observes the data until its value meets the condition, and returns that value. */
+    public static <T> T await(LiveData<T> data, Predicate<T> condition) {
+        Observer<T> observer = value -> {
+        };
+        data.observeForever(observer);
+        until(() -> condition.test(data.getValue()));
+        data.removeObserver(observer);
+        return data.getValue();
+    }
+
+    /** Stores the bundled data through the app's own first-run import and returns the database. */
+    public static AppDatabase importBundledData() {
+        AppComponent component = ((ConstitutionApp) RuntimeEnvironment.getApplication()).getComponent();
+        AppDatabase database = component.provideDatabase();
+        new HomeViewModel(database, component.provideGson(), component.provideInputStream()).importData();
+        // Parts are stored last.
+        await(new PartRepository(database.getPartDao()).getParts(), parts -> parts != null && parts.size() == 2);
+        return database;
     }
 }
