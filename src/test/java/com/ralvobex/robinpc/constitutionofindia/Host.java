@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.ralvobex.robinpc.constitutionofindia.data.database.AppDatabase;
 import com.ralvobex.robinpc.constitutionofindia.di.AppComponent;
@@ -30,9 +31,11 @@ public final class Host {
 
     /**
      * Starts WorkManager as the initializer provider of the manifest does on a device (Robolectric
-     * installs no providers); its workers run on the given executor.
+     * installs no providers); its workers run on the given executor. The one of an earlier test in
+     * this sandbox goes first.
      */
     public static void startWorkManager(Executor workerExecutor) {
+        WorkManagerImpl.setDelegate(null);
         WorkManager.initialize(RuntimeEnvironment.getApplication(),
                 new Configuration.Builder().setExecutor(workerExecutor).build());
     }
