@@ -8,8 +8,8 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.work.Configuration;
-import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.ralvobex.robinpc.constitutionofindia.data.database.AppDatabase;
 import com.ralvobex.robinpc.constitutionofindia.di.AppComponent;
@@ -31,13 +31,13 @@ public final class Host {
 
     /**
      * Starts WorkManager as the initializer provider of the manifest does on a device (Robolectric
-     * installs no providers); its workers run on the given executor. The one of an earlier test in
-     * this sandbox goes first.
+     * installs no providers); its workers run on the given executor. It replaces the one of an
+     * earlier test in this sandbox.
      */
     public static void startWorkManager(Executor workerExecutor) {
-        WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(RuntimeEnvironment.getApplication(),
-                new Configuration.Builder().setExecutor(workerExecutor).build());
+        Configuration configuration = new Configuration.Builder().setExecutor(workerExecutor).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
     }
 
     /** Runs the main looper until the condition holds, while Room and AsyncTask work on their threads. */

@@ -73,7 +73,7 @@ public class HomeActivityTest {
         ElementRepository elements = new ElementRepository(
                 ((ConstitutionApp) RuntimeEnvironment.getApplication()).getComponent().provideDatabase().getReadElementDao());
         elements.deleteElementById(1);
-        Host.await(elements.getElementCount(), count -> count == 10);
+        Host.await(elements.getElementCount(), count -> count != null && count == 10);
         start();
         assertEquals(10, (int) Host.await(elements.getElementCount(), count -> count != null));
     }
