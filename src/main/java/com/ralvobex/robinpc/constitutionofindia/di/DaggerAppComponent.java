@@ -25,8 +25,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Each provider is wrapped in DoubleCheck, so every dependency is built once per component and
- * then reused.
+ * Each provider but the stream's is wrapped in DoubleCheck, so those dependencies are built once
+ * per component and then reused.
  */
 final public class DaggerAppComponent implements AppComponent {
     private Provider<Gson> gsonProvider;
@@ -57,9 +57,9 @@ final public class DaggerAppComponent implements AppComponent {
         this.appPreferencesProvider = DoubleCheck.provider(AssetDataSourceFactory.create(builder.assetDataSourceModule, contextProvider, gsonProvider));
         this.databaseProvider = DoubleCheck.provider(DatabaseFactory.create(builder.databaseModule, contextProvider));
         this.databaseFileNameProvider = DoubleCheck.provider(FileNameFactory.create(builder.fileModule));
-        // The stream provider is a DoubleCheck too, so every call to provideInputStream returns
-        // the same stream object rather than a fresh one.
-        this.inputStreamProvider = DoubleCheck.provider(DatabaseStreamFactory.create(builder.fileModule, databaseFileNameProvider, contextProvider));
+        // The stream provider is not a DoubleCheck: a stream is read once, so every call to
+        // provideInputStream opens a fresh one.
+        this.inputStreamProvider = DatabaseStreamFactory.create(builder.fileModule, databaseFileNameProvider, contextProvider);
     }
 
     @Override

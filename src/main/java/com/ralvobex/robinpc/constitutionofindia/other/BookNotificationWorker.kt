@@ -61,10 +61,8 @@ class BookNotificationWorker(
     val builder = NotificationCompat.Builder(context, channelId).apply {
       setSmallIcon(R.mipmap.ic_launcher_round)
       color = Color.parseColor("#CE372E")
-      setContentTitle(title)
-      // The prefix and the description together form the body text; the title is set separately
-      // above.
-      setContentText(titlePrefix + description)
+      setContentTitle(titlePrefix + title)
+      setContentText(description)
 
       setContentIntent(pendingIntent)
       priority = NotificationCompat.PRIORITY_DEFAULT

@@ -48,6 +48,8 @@ public class DataTest {
     @Test
     public void firstRunImportStoresWhatTheAssetHolds() {
         Host.importBundledData();
+        // A second view model, as a screen made anew builds, reads a stream of its own.
+        Host.importBundledData();
         ElementRepository elements = new ElementRepository(database.getReadElementDao());
         assertEquals(11, (int) Host.await(elements.getElementCount(), count -> count != null));
         assertEquals(6, (int) Host.await(elements.getElementCountByCategory("PARTS"), count -> count != null));

@@ -94,8 +94,9 @@ public class BookNotificationWorkerTest {
         assertNotNull(manager.getNotificationChannel("IC"));
         Host.until(() -> shadowOf(manager).size() == 1);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
-        assertEquals("Autobiography of Malcolm X", notification.extras.getString(Notification.EXTRA_TITLE));
-        assertTrue(notification.extras.getString(Notification.EXTRA_TEXT).startsWith("Today's book recommendation - "));
+        assertEquals("Today's book recommendation - Autobiography of Malcolm X",
+                notification.extras.getString(Notification.EXTRA_TITLE));
+        assertTrue(notification.extras.getString(Notification.EXTRA_TEXT).startsWith("In the searing pages"));
         assertEquals(2, notification.actions.length);
         assertEquals("View book", notification.actions[0].title.toString());
         assertEquals("Buy on Amazon", notification.actions[1].title.toString());

@@ -64,7 +64,7 @@ public class RowHoldersTest {
         assertEquals("articles 1 to 4", text(holder.itemView, R.id.textViewChip));
         holder.bind(new Part("Part II", "Articles 5 to 11", "Citizenship", 5, 11));
         assertEquals("Part II", text(holder.itemView, R.id.titleTv));
-        assertEquals("The Union", text(holder.itemView, R.id.textViewShortDescription));
+        assertEquals("", text(holder.itemView, R.id.textViewShortDescription));
     }
 
     @Test

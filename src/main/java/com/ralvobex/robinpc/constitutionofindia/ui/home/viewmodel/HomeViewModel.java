@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Offers the four categories and the stored tags, and on the first start stores the bundled data
- * read from the app's one shared asset stream.
+ * read from the asset stream opened for this view model.
  */
 public final class HomeViewModel extends ViewModel {
     private final ElementRepository elementRepository;

@@ -49,15 +49,14 @@ class PartViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
   private fun bindText() {
     val tagTv: TextView = itemView.findViewById(ResourceIds.textViewChip)
     tagTv.isSelected = true
-    // A title with no "%" gives one element, so only the heading is set.
+    // A title with no "%" gives one element, so the description is cleared.
     val temp = part.title.split(delimiter)
     if (temp.isNotEmpty())
       itemView.findViewById<TextView>(ResourceIds.titleTv).text = temp[0]
 
-    // If there is no second segment, the description view keeps whatever text was bound earlier,
-    // because holders are recycled.
-    if (temp.size > 1)
-      itemView.findViewById<TextView>(ResourceIds.textViewShortDescription).text = temp[1]
+    // Cleared when there is no second segment, so a recycled holder keeps no earlier text.
+    itemView.findViewById<TextView>(ResourceIds.textViewShortDescription).text =
+      if (temp.size > 1) temp[1] else ""
     // Locale.ENGLISH keeps lowercasing the same whatever the device locale is.
     tagTv.text = part.subtitle.lowercase(Locale.ENGLISH)
   }
