@@ -33,7 +33,7 @@ public final class AssetDataSourceFactory implements Factory<AppPreferences> {
     }
 
     public static AppPreferences proxyProvideAssetDataSource(AssetDataSourceModule instance, Context context, Gson gson) {
-        return (AppPreferences) Preconditions.checkNotNull(instance.provideAssetDataSource(context, gson), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideAssetDataSource(context, gson), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

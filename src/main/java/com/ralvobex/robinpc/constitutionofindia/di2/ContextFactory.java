@@ -27,7 +27,7 @@ public final class ContextFactory implements Factory<Context> {
     public static Context proxyProvideContext(ContextModule instance) {
         // A null from the module fails here with the given message instead of reaching the code
         // that consumes the context.
-        return (Context) Preconditions.checkNotNull(instance.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

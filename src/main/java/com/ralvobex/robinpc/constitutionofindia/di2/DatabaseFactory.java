@@ -34,7 +34,7 @@ public final class DatabaseFactory implements Factory<AppDatabase> {
 
     public static AppDatabase proxyProvideDatabase(DatabaseModule instance, Context context) {
         // A null database from the module fails here rather than later at a query.
-        return (AppDatabase) Preconditions.checkNotNull(instance.provideDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

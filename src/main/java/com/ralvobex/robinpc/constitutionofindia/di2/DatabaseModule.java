@@ -5,21 +5,19 @@ import android.content.Context;
 import com.ralvobex.robinpc.constitutionofindia.data.database.AppDatabase;
 
 import androidx.room.Room;
-import androidx.room.RoomDatabase;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DatabaseModule {
 
-    public final  AppDatabase provideDatabase(Context context) {
+    public final AppDatabase provideDatabase(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // The database file name is fixed, so renaming it would open an empty store and leave the
         // old data behind.
-        RoomDatabase.Builder builder = Room.databaseBuilder(context, AppDatabase.class, "app_database");
         // With no migrations declared, a schema version change drops the tables and rebuilds them,
         // losing stored rows.
-        builder.fallbackToDestructiveMigration();
-        RoomDatabase db = builder.build();
+        AppDatabase db = Room.databaseBuilder(context, AppDatabase.class, "app_database")
+                .fallbackToDestructiveMigration().build();
         Intrinsics.checkExpressionValueIsNotNull(db, "Room.databaseBuilder(con…uctiveMigration().build()");
-        return (AppDatabase) db;
+        return db;
     }
 }

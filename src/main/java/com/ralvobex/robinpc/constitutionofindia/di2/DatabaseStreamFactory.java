@@ -35,7 +35,7 @@ public final class DatabaseStreamFactory implements Factory<InputStream> {
 
     public static InputStream proxyProvideDatabaseStream(FileModule instance, String databaseFilePath, Context context) {
         // A missing asset throws out of the module call before this null check runs.
-        return (InputStream) Preconditions.checkNotNull(instance.provideDatabaseStream(databaseFilePath, context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideDatabaseStream(databaseFilePath, context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class FileNameFactory implements Factory<String> {
 
     public static String proxyProvideDatabaseFileName(FileModule instance) {
         // Guards against a null name before it is used as an asset path.
-        return (String) Preconditions.checkNotNull(instance.provideDatabaseFileName(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideDatabaseFileName(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

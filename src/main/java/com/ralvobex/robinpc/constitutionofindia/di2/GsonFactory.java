@@ -24,7 +24,7 @@ public final class GsonFactory implements Factory<Gson> {
 
     public static Gson proxyProvideGson(GsonModule instance) {
         // Rejects a null from the module before it can be injected.
-        return (Gson) Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

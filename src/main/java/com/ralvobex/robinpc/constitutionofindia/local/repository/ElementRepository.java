@@ -147,7 +147,7 @@ public final class ElementRepository {
         protected Void doInBackground(ReadElement[] params) {
             Intrinsics.checkParameterIsNotNull(params, "params");
             // Only params[0] is written, and one task inserts one element.
-            elementsDao.insert((ReadElement) params[0]);
+            elementsDao.insert(params[0]);
             return null;
         }
 

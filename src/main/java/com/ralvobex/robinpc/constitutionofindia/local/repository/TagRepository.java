@@ -37,9 +37,9 @@ public final class TagRepository {
         Intrinsics.checkParameterIsNotNull(tagsDao, "tagsDao");
         // The dao is stored and used at once to build tags and tagCount, so both exist before any
         // getter can run.
-        TagDao dao = this.tagsDao = tagsDao;
-        tags = dao.observeAll();
-        tagCount = dao.observeCount();
+        this.tagsDao = tagsDao;
+        tags = tagsDao.observeAll();
+        tagCount = tagsDao.observeCount();
     }
 
     private static final class InsertTagTask extends AsyncTask<Tag, Void, Void> {
@@ -49,7 +49,7 @@ public final class TagRepository {
         protected Void doInBackground(Tag[] params) {
             Intrinsics.checkParameterIsNotNull(params, "params");
             // Only the first tag in params is inserted, on the task's background thread.
-            tagsDao.insert((Tag) params[0]);
+            tagsDao.insert(params[0]);
             return null;
         }
 

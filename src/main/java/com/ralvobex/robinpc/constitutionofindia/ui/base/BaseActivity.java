@@ -68,8 +68,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public abstract int getLayoutResId();
 
     protected final AppComponent getAppComponent() {
-        ConstitutionApp.Companion companion = ConstitutionApp.Companion;
-        return companion.from(this).getComponent();
+        return ConstitutionApp.Companion.from(this).getComponent();
     }
 
     protected final int resolveColor(int resPlatformColor) {

@@ -26,8 +26,7 @@ public final class CategoryDiffCallbackFactory implements Factory<DiffUtil.ItemC
     }
 
     public static DiffUtil.ItemCallback<ReadElement> proxyProvideCategoryDiffCallback(CategoryListingModule instance) {
-        // Raw cast, because the value is already typed by the module method.
-        return (DiffUtil.ItemCallback) Preconditions.checkNotNull(instance.provideCategoryDiffCallback(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCategoryDiffCallback(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

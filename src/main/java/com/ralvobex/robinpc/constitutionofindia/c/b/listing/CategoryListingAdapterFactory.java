@@ -32,7 +32,7 @@ public final class CategoryListingAdapterFactory implements Factory<CategoryList
 
     public static CategoryListingAdapter proxyProvideCategoryListingAdapter(CategoryListingModule instance, DiffUtil.ItemCallback<ReadElement> comparator) {
         // Null from the module fails here instead of at the list view.
-        return (CategoryListingAdapter) Preconditions.checkNotNull(instance.provideCategoryListingAdapter(comparator), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCategoryListingAdapter(comparator), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class HomeAdapterFactory implements Factory<HomePagerAdapter> {
 
     public static HomePagerAdapter proxyProvideHomeAdapter(HomeAdapterModule instance) {
         // A null adapter from the module fails here with the standard message.
-        return (HomePagerAdapter) Preconditions.checkNotNull(instance.provideHomeAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideHomeAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

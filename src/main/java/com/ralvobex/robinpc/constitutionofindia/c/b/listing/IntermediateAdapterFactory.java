@@ -32,7 +32,7 @@ public final class IntermediateAdapterFactory implements Factory<IntermediateAda
 
     public static IntermediateAdapter proxyProvideIntermediateAdapter(IntermediateModule instance, DiffUtil.ItemCallback<Part> diffCallback) {
         // A null adapter from the module fails here.
-        return (IntermediateAdapter) Preconditions.checkNotNull(instance.provideIntermediateAdapter(diffCallback), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideIntermediateAdapter(diffCallback), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

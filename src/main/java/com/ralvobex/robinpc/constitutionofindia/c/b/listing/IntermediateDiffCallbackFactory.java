@@ -26,8 +26,8 @@ public final class IntermediateDiffCallbackFactory implements Factory<DiffUtil.I
     }
 
     public static DiffUtil.ItemCallback<Part> proxyProvideIntermediateDiffCallback(IntermediateModule instance) {
-        // Raw cast; the null check is the only effect here.
-        return (DiffUtil.ItemCallback) Preconditions.checkNotNull(instance.provideIntermediateDiffCallback(), "Cannot return null from a non-@Nullable @Provides method");
+        // The null check is the only effect here.
+        return Preconditions.checkNotNull(instance.provideIntermediateDiffCallback(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class ReadingDiffCallbackFactory implements Factory<DiffUtil.ItemCa
     }
 
     public static DiffUtil.ItemCallback<TitlePair> proxyProvideReadingDiffCallback(ReadingModule instance) {
-        // Raw cast; this enforces the non-null contract for the callback.
-        return (DiffUtil.ItemCallback) Preconditions.checkNotNull(instance.provideReadingDiffCallback(), "Cannot return null from a non-@Nullable @Provides method");
+        // This enforces the non-null contract for the callback.
+        return Preconditions.checkNotNull(instance.provideReadingDiffCallback(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class SavedCategoryViewModelFactory implements Factory<SavedCategor
     public static SavedCategoryViewModel newInstance(@NotNull Provider<AppDatabase> appDatabaseProvider) {
         // The provider is asked for the database on every call, so each view model gets whatever
         // instance the provider gives at that moment.
-        return new SavedCategoryViewModel((AppDatabase) appDatabaseProvider.get());
+        return new SavedCategoryViewModel(appDatabaseProvider.get());
     }
 
     @NotNull

@@ -26,7 +26,7 @@ public final class TagChildrenViewModelFactory implements Factory<TagChildrenVie
     @NotNull
     public static TagChildrenViewModel newInstance(@NotNull Provider<AppDatabase> appDatabaseProvider) {
         // The database is fetched from the provider on each call, not cached here.
-        return new TagChildrenViewModel((AppDatabase) appDatabaseProvider.get());
+        return new TagChildrenViewModel(appDatabaseProvider.get());
     }
 
     @NotNull
