@@ -24,9 +24,9 @@ class ConstitutionApp : Application() {
 
   fun applyNightMode() {
     val  prefs = getComponent().provideAppPreferences()
-    // The stored value is passed straight to AppCompatDelegate as a night-mode constant; 1 is used
-    // when nothing has been saved.
-    val mode = prefs.getInt("DARK_MODE_STATUS", 1)
+    // The stored value is passed straight to AppCompatDelegate as a night-mode constant; light is
+    // used when nothing has been saved.
+    val mode = prefs.getInt("DARK_MODE_STATUS", AppCompatDelegate.MODE_NIGHT_NO)
     AppCompatDelegate.setDefaultNightMode(mode)
   }
 

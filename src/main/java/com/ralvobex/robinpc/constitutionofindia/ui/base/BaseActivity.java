@@ -1,11 +1,13 @@
 package com.ralvobex.robinpc.constitutionofindia.ui.base;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -29,21 +31,21 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected final void applyStatusBarColor(int colorRes) {
         // Drop translucent status bar and let the window draw the system bar background
-        getWindow().clearFlags(67108864);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // This flag lets the window paint the system bar background; without it the status bar
         // color set below is not applied.
-        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         Window window = getWindow();
         Intrinsics.checkExpressionValueIsNotNull(window, "window");
         window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, colorRes));
         // Dark status bar icons need API 23, so older devices keep light icons.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window2 = getWindow();
             Intrinsics.checkExpressionValueIsNotNull(window2, "window");
             View decorView = window2.getDecorView();
             Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
             // Dark status bar icons on a light background
-            decorView.setSystemUiVisibility(8192);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 
@@ -61,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The layout must be set before initViews so subclasses can find their views.
         setContentView(getLayoutResId());
         // Forces portrait orientation on every screen that extends this class.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         initViews();
     }
 

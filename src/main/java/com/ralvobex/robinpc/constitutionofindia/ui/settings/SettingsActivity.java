@@ -9,6 +9,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralvobex.robinpc.constitutionofindia.ConstitutionApp;
@@ -91,11 +92,11 @@ public final class SettingsActivity extends BaseActivity {
     private final void restoreDarkModeSwitch() {
         AppPreferences preference = this.preferences;
 
-        // Stored values: 1 means light and 2 means dark. When nothing is stored the default is 1,
-        // so the switch starts off.
-        int mode = preference.getInt("DARK_MODE_STATUS", 1);
+        // Stored values are AppCompatDelegate night modes. When nothing is stored the default is
+        // MODE_NIGHT_NO, so the switch starts off.
+        int mode = preference.getInt("DARK_MODE_STATUS", AppCompatDelegate.MODE_NIGHT_NO);
         Switch darkModeSwitch = (Switch) findCachedView(ResourceIds.darkModeSwitch);
-        darkModeSwitch.setChecked(mode != 1);
+        darkModeSwitch.setChecked(mode != AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     private final void setupDarkModeSwitch() {
@@ -103,9 +104,9 @@ public final class SettingsActivity extends BaseActivity {
                 new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                // Uses the same 1 and 2 values that restoreDarkModeSwitch reads, saved first and
-                // then applied to the whole app.
-                int nightMode = isChecked?2:1;
+                // Uses the same night modes that restoreDarkModeSwitch reads, saved first and then
+                // applied to the whole app.
+                int nightMode = isChecked ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO;
 
                 getPreferences().putInt("DARK_MODE_STATUS",  nightMode);
 

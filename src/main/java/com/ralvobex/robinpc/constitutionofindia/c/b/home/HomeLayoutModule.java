@@ -49,8 +49,7 @@ public final class HomeLayoutModule {
   }
 
   public final GridLayoutManager createGridLayoutManager() {
-    // 1 = vertical orientation, not reversed
-    return new GridLayoutManager(context, gridSpanCount, 1, false);
+    return new GridLayoutManager(context, gridSpanCount, GridLayoutManager.VERTICAL, false);
   }
 
   /**
@@ -78,8 +77,7 @@ public final class HomeLayoutModule {
    * two rows that scroll sideways.
    */
   public final StaggeredGridLayoutManager createStaggeredLayoutManager() {
-    // 0 = horizontal orientation
-    return new StaggeredGridLayoutManager(staggeredSpanCount, 0);
+    return new StaggeredGridLayoutManager(staggeredSpanCount, StaggeredGridLayoutManager.HORIZONTAL);
   }
 
   /**
