@@ -27,17 +27,17 @@ public final class AssetDataSourceFactory implements Factory<AppPreferences> {
         return new AssetDataSourceFactory(module, contextProvider, gsonProvider);
     }
 
-    public static AppPreferences provideAssetDataSource(AssetDataSourceModule module, Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
+    public static AppPreferences provideAppPreferences(AssetDataSourceModule module, Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
         // The context is resolved first and gson second; each provider may build a new object.
-        return proxyProvideAssetDataSource(module, contextProvider.get(), gsonProvider.get());
+        return proxyProvideAppPreferences(module, contextProvider.get(), gsonProvider.get());
     }
 
-    public static AppPreferences proxyProvideAssetDataSource(AssetDataSourceModule instance, Context context, Gson gson) {
-        return Preconditions.checkNotNull(instance.provideAssetDataSource(context, gson), "Cannot return null from a non-@Nullable @Provides method");
+    public static AppPreferences proxyProvideAppPreferences(AssetDataSourceModule instance, Context context, Gson gson) {
+        return Preconditions.checkNotNull(instance.provideAppPreferences(context, gson), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public AppPreferences get() {
-        return provideAssetDataSource(module, contextProvider, gsonProvider);
+        return provideAppPreferences(module, contextProvider, gsonProvider);
     }
 }

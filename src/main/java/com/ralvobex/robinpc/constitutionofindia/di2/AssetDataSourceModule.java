@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AssetDataSourceModule {
 
-    public final AppPreferences provideAssetDataSource(Context context, Gson gson) {
+    public final AppPreferences provideAppPreferences(Context context, Gson gson) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         // Both dependencies are checked for null first, so the constructed object always receives

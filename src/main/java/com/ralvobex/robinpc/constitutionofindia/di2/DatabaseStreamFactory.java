@@ -17,20 +17,20 @@ public final class DatabaseStreamFactory implements Factory<InputStream> {
     private final Provider<String> fileNameProvider;
     private final Provider<Context> contextProvider;
 
-    public DatabaseStreamFactory(FileModule module, Provider<String> fileNameProvider, Provider<Context> contextProvider_) {
+    public DatabaseStreamFactory(FileModule module, Provider<String> fileNameProvider, Provider<Context> contextProvider) {
         this.module = module;
         this.fileNameProvider = fileNameProvider;
-        this.contextProvider = contextProvider_;
+        this.contextProvider = contextProvider;
     }
 
-    public static DatabaseStreamFactory create(FileModule module, Provider<String> fileNameProvider, Provider<Context> contextProvider_) {
-        return new DatabaseStreamFactory(module, fileNameProvider, contextProvider_);
+    public static DatabaseStreamFactory create(FileModule module, Provider<String> fileNameProvider, Provider<Context> contextProvider) {
+        return new DatabaseStreamFactory(module, fileNameProvider, contextProvider);
     }
 
     public static InputStream provideDatabaseStream(FileModule module, Provider<String> fileNameProvider,
-            Provider<Context> contextProvider_) {
+            Provider<Context> contextProvider) {
         // The file name is fetched before the context. Both are resolved again on every call.
-        return proxyProvideDatabaseStream(module, fileNameProvider.get(), contextProvider_.get());
+        return proxyProvideDatabaseStream(module, fileNameProvider.get(), contextProvider.get());
     }
 
     public static InputStream proxyProvideDatabaseStream(FileModule instance, String databaseFilePath, Context context) {

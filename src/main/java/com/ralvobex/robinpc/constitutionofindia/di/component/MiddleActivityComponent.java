@@ -61,9 +61,9 @@ public final class MiddleActivityComponent implements MiddleInjector {
 
   private CategoryListingViewModelFactory categoryListingViewModelFactory;
 
-  private javax.inject.Provider<DiffUtil.ItemCallback<Part>> middleAdapterProvider;
+  private javax.inject.Provider<DiffUtil.ItemCallback<Part>> middleDiffCallbackProvider;
 
-  private javax.inject.Provider<IntermediateAdapter> middlePresenterProvider;
+  private javax.inject.Provider<IntermediateAdapter> middleAdapterProvider;
 
   private AppComponent appComponent;
 
@@ -127,8 +127,8 @@ public final class MiddleActivityComponent implements MiddleInjector {
     this.categoryListingViewModelFactory = CategoryListingViewModelFactory.create(databaseProvider);
     // The adapter provider is built from the same module and this callback provider, so both must
     // come from one builder.
-    this.middleAdapterProvider = DoubleCheck.provider(IntermediateDiffCallbackFactory.create(builder.middleActivityModule));
-    this.middlePresenterProvider = DoubleCheck.provider(IntermediateAdapterFactory.create(builder.middleActivityModule, middleAdapterProvider));
+    this.middleDiffCallbackProvider = DoubleCheck.provider(IntermediateDiffCallbackFactory.create(builder.middleActivityModule));
+    this.middleAdapterProvider = DoubleCheck.provider(IntermediateAdapterFactory.create(builder.middleActivityModule, middleDiffCallbackProvider));
   }
 
   private MiddleActivity injectMiddleActivity(MiddleActivity instance) {
@@ -136,7 +136,7 @@ public final class MiddleActivityComponent implements MiddleInjector {
     // It carries the same non-null message as the providers below.
     MiddleActivityInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.provideGson(), "Cannot return null from a non-@Nullable component method"));
     MiddleActivityInjector.injectViewModelFactory(instance, createViewModelProviderFactory());
-    MiddleActivityInjector.injectAdapter(instance, middlePresenterProvider.get());
+    MiddleActivityInjector.injectAdapter(instance, middleAdapterProvider.get());
     return instance;
   }
 

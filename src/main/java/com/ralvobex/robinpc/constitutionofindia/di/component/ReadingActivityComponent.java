@@ -61,9 +61,9 @@ public final class ReadingActivityComponent implements ReadingInjector {
 
   private CategoryListingViewModelFactory categoryListingViewModelFactory;
 
-  private javax.inject.Provider<DiffUtil.ItemCallback<TitlePair>> readingAdapterProvider;
+  private javax.inject.Provider<DiffUtil.ItemCallback<TitlePair>> readingDiffCallbackProvider;
 
-  private javax.inject.Provider<TagAdapter> readingPresenterProvider;
+  private javax.inject.Provider<TagAdapter> tagAdapterProvider;
 
   private AppComponent appComponent;
 
@@ -121,8 +121,8 @@ public final class ReadingActivityComponent implements ReadingInjector {
     this.categoryListingViewModelFactory = CategoryListingViewModelFactory.create(databaseProvider);
     // Both the callback and presenter providers use the module chosen in build(), which may be the
     // default one.
-    this.readingAdapterProvider = DoubleCheck.provider(ReadingDiffCallbackFactory.create(builder.readingActivityModule));
-    this.readingPresenterProvider = DoubleCheck.provider(ReadingPresenterFactory.create(builder.readingActivityModule, readingAdapterProvider));
+    this.readingDiffCallbackProvider = DoubleCheck.provider(ReadingDiffCallbackFactory.create(builder.readingActivityModule));
+    this.tagAdapterProvider = DoubleCheck.provider(ReadingPresenterFactory.create(builder.readingActivityModule, readingDiffCallbackProvider));
   }
 
   private ReadingActivity injectReadingActivity(ReadingActivity instance) {
@@ -130,7 +130,7 @@ public final class ReadingActivityComponent implements ReadingInjector {
     // thirdPartyProvider.
     ReadingActivityInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.provideGson(), "Cannot return null from a non-@Nullable component method"));
     ReadingActivityInjector.injectViewModelFactory(instance, createViewModelProviderFactory());
-    ReadingActivityInjector.injectAdapter(instance, readingPresenterProvider.get());
+    ReadingActivityInjector.injectAdapter(instance, tagAdapterProvider.get());
     return instance;
   }
 

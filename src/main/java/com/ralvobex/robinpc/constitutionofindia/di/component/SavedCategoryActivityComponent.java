@@ -61,9 +61,9 @@ public final class SavedCategoryActivityComponent implements SavedCategoryInject
 
   private CategoryListingViewModelFactory categoryListingViewModelFactory;
 
-  private javax.inject.Provider<DiffUtil.ItemCallback<ReadElement>> savedCategoryAdapterProvider;
+  private javax.inject.Provider<DiffUtil.ItemCallback<ReadElement>> savedCategoryDiffCallbackProvider;
 
-  private javax.inject.Provider<CategoryListingAdapter> categoryListingPresenterProvider;
+  private javax.inject.Provider<CategoryListingAdapter> categoryListingAdapterProvider;
 
   /**
    * Unlike the other components, no appComponent field is kept, because injection never reads it
@@ -118,8 +118,8 @@ public final class SavedCategoryActivityComponent implements SavedCategoryInject
     this.tagChildrenViewModelFactory = TagChildrenViewModelFactory.create(databaseProvider);
     this.categoryListingViewModelFactory = CategoryListingViewModelFactory.create(databaseProvider);
     // The saved screen reuses the category listing adapter, built from CategoryListingModule2.
-    this.savedCategoryAdapterProvider = DoubleCheck.provider(CategoryItemCallbackFactory.create(builder.savedCategoryActivityModule));
-    this.categoryListingPresenterProvider = DoubleCheck.provider(CategoryPresenterFactory.create(builder.savedCategoryActivityModule, savedCategoryAdapterProvider));
+    this.savedCategoryDiffCallbackProvider = DoubleCheck.provider(CategoryItemCallbackFactory.create(builder.savedCategoryActivityModule));
+    this.categoryListingAdapterProvider = DoubleCheck.provider(CategoryPresenterFactory.create(builder.savedCategoryActivityModule, savedCategoryDiffCallbackProvider));
   }
 
   /**
@@ -127,7 +127,7 @@ public final class SavedCategoryActivityComponent implements SavedCategoryInject
    */
   private SavedCategoryActivity injectSavedCategoryActivity(SavedCategoryActivity instance) {
     SavedCategoryActivityMembers.injectViewModelFactory(instance, createViewModelProviderFactory());
-    SavedCategoryActivityMembers.injectAdapter(instance, categoryListingPresenterProvider.get());
+    SavedCategoryActivityMembers.injectAdapter(instance, categoryListingAdapterProvider.get());
     return instance;
   }
 

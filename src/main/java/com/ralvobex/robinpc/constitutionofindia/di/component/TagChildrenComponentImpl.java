@@ -64,7 +64,7 @@ public final class TagChildrenComponentImpl implements TagChildrenInjector {
 
   private CategoryListingViewModelFactory categoryListingViewModelProvider;
 
-  private Provider<DiffUtil.ItemCallback<ReadElement>> adapterProvider;
+  private Provider<DiffUtil.ItemCallback<ReadElement>> diffCallbackProvider;
 
   private Provider<CategoryListingAdapter> categoryListingProvider;
 
@@ -116,10 +116,10 @@ public final class TagChildrenComponentImpl implements TagChildrenInjector {
     this.categoryListingViewModelProvider = CategoryListingViewModelFactory.create(databaseProvider);
     // DoubleCheck caches the first result, so this component yields one instance for its lifetime.
     // It must be set before categoryListingProvider, which captures it.
-    this.adapterProvider = DoubleCheck.provider(TagItemCallbackFactory.create(builder.listingModule));
+    this.diffCallbackProvider = DoubleCheck.provider(TagItemCallbackFactory.create(builder.listingModule));
     // Also cached by DoubleCheck, so every injection from this component receives the same adapter
     // instance.
-    this.categoryListingProvider = DoubleCheck.provider(TagPresenterFactory.create(builder.listingModule, adapterProvider));
+    this.categoryListingProvider = DoubleCheck.provider(TagPresenterFactory.create(builder.listingModule, diffCallbackProvider));
   }
 
   private TagChildrenActivity injectTagChildrenActivity(TagChildrenActivity instance) {

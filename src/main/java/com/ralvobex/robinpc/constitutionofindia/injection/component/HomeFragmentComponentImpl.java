@@ -65,10 +65,10 @@ public final class HomeFragmentComponentImpl implements HomeFragmentInjector {
     private CategoryListingViewModelFactory categoryListingViewModelProvider;
 
     /**
-     * Shared with categoryListingProvider, so the listing item receives the same adapter callback
+     * Shared with categoryListingProvider, so the listing adapter receives the same item callback
      * instance.
      */
-    private Provider<DiffUtil.ItemCallback<ReadElement>> provideCategoryAdapterProvider;
+    private Provider<DiffUtil.ItemCallback<ReadElement>> provideCategoryItemCallbackProvider;
 
     private Provider<CategoryListingAdapter> categoryListingProvider;
 
@@ -108,7 +108,7 @@ public final class HomeFragmentComponentImpl implements HomeFragmentInjector {
     private void initialize(final HomeFragmentComponentBuilder builder) {
         // Must run before categoryListingProvider is built, which captures this field; built
         // later, that factory would capture null.
-        this.provideCategoryAdapterProvider = DoubleCheck.provider(
+        this.provideCategoryItemCallbackProvider = DoubleCheck.provider(
                 CategoryCallbackFactory.create(
                         builder.categoryAdapterModule));
         // DoubleCheck caches the first value, so every injection through this component gets the
@@ -116,7 +116,7 @@ public final class HomeFragmentComponentImpl implements HomeFragmentInjector {
         this.categoryListingProvider =
                 DoubleCheck.provider(
                         CategoryAdapterFactory.create(builder.categoryAdapterModule,
-                                provideCategoryAdapterProvider));
+                                provideCategoryItemCallbackProvider));
         // These three wrappers read from the app component on every get(); nothing here caches
         // their results.
         this.appDatabaseProvider = new AppDatabaseProvider(builder.appComponent);
@@ -155,8 +155,8 @@ public final class HomeFragmentComponentImpl implements HomeFragmentInjector {
     }
 
     @Override
-    public void inject(HomeFragment home_fragment) {
-        injectHomeFragment(home_fragment);
+    public void inject(HomeFragment homeFragment) {
+        injectHomeFragment(homeFragment);
     }
 
     /**

@@ -7,6 +7,6 @@ import com.ralvobex.robinpc.constitutionofindia.ui.home.overview.HomeFragment;
  */
 public interface HomeFragmentInjector {
 
-    void inject(HomeFragment home_fragment);
+    void inject(HomeFragment homeFragment);
 
 }

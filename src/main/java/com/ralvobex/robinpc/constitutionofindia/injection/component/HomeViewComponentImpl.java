@@ -77,13 +77,13 @@ public final class HomeViewComponentImpl implements HomeViewInjector {
     private Provider<StaggeredGridLayoutManager> provideLayoutManagerProvider;
 
     /**
-     * Held by the read elements presenter, so that presenter and any later user share one adapter.
+     * Held by the read elements presenter, so that presenter and any later user share one item callback.
      */
-    private Provider<DiffUtil.ItemCallback<Category>> provideReadElementsAdapterProvider;
+    private Provider<DiffUtil.ItemCallback<Category>> provideCategoryItemCallbackProvider;
 
     private Provider<ReadElementsPresenter> provideReadElementsPresenterProvider;
 
-    private Provider<DiffUtil.ItemCallback<Tag>> provideTagsAdapterProvider;
+    private Provider<DiffUtil.ItemCallback<Tag>> provideTagItemCallbackProvider;
 
     private Provider<TagsPresenter> provideTagsPresenterProvider;
 
@@ -150,21 +150,21 @@ public final class HomeViewComponentImpl implements HomeViewInjector {
         this.provideLayoutManagerProvider =
                 DoubleCheck.provider(
                         LayoutManagerFactory.create(builder.homeLayoutModule));
-        this.provideReadElementsAdapterProvider =
+        this.provideCategoryItemCallbackProvider =
                 DoubleCheck.provider(
                         ReadElementsAdapterFactory.create(builder.homeLayoutModule));
-        // Reads provideReadElementsAdapterProvider, so that field must be assigned first.
+        // Reads provideCategoryItemCallbackProvider, so that field must be assigned first.
         this.provideReadElementsPresenterProvider =
                 DoubleCheck.provider(
                         ReadElementsPresenterFactory.create(
-                                builder.homeLayoutModule, provideReadElementsAdapterProvider));
-        this.provideTagsAdapterProvider =
+                                builder.homeLayoutModule, provideCategoryItemCallbackProvider));
+        this.provideTagItemCallbackProvider =
                 DoubleCheck.provider(
                         TagsAdapterFactory.create(builder.homeLayoutModule));
-        // Reads provideTagsAdapterProvider, so that field must be assigned first.
+        // Reads provideTagItemCallbackProvider, so that field must be assigned first.
         this.provideTagsPresenterProvider =
                 DoubleCheck.provider(
-                        TagsPresenterFactory.create(builder.homeLayoutModule, provideTagsAdapterProvider));
+                        TagsPresenterFactory.create(builder.homeLayoutModule, provideTagItemCallbackProvider));
     }
 
     /**
@@ -183,8 +183,8 @@ public final class HomeViewComponentImpl implements HomeViewInjector {
     }
 
     @Override
-    public void inject(HomeView home_view) {
-        injectHomeView(home_view);
+    public void inject(HomeView homeView) {
+        injectHomeView(homeView);
     }
 
     /**

@@ -7,6 +7,6 @@ import com.ralvobex.robinpc.constitutionofindia.ui.home.viewmodel.HomeView;
  */
 public interface HomeViewInjector {
 
-    void inject(HomeView home_view);
+    void inject(HomeView homeView);
 
 }

@@ -37,22 +37,20 @@ public final class ElementRepository {
     }
 
     /**
-     * Both bounds are passed through unchecked, so how the range treats id and end is up to the
-     * dao.
+     * Both bounds are passed through unchecked, so how the range treats first and last is up to
+     * the dao.
      */
-    public final LiveData<List<ReadElement>> getElementsInRange(int id, int end) {
-        return elementsDao.observeInRange(id, end);
+    public final LiveData<List<ReadElement>> getElementsInRange(int first, int last) {
+        return elementsDao.observeInRange(first, last);
     }
 
     public final LiveData<Integer> getElementCount() {
         return elementsDao.observeCount();
     }
 
-    public final LiveData<Integer> getElementCountByCategory(String category) {
-        // The check fails under the name "categoryName" even though the parameter is called
-        // category.
-        Intrinsics.checkParameterIsNotNull(category, "categoryName");
-        return elementsDao.observeCountByCategory(category);
+    public final LiveData<Integer> getElementCountByCategory(String categoryName) {
+        Intrinsics.checkParameterIsNotNull(categoryName, "categoryName");
+        return elementsDao.observeCountByCategory(categoryName);
     }
 
     public final LiveData<List<ReadElement>> getAllElements() {
@@ -101,10 +99,9 @@ public final class ElementRepository {
             Intrinsics.checkParameterIsNotNull(params, "params");
             // The boxed id can still be null inside the array, so it is checked before unboxing;
             // with a null id the task does nothing.
-            Integer pos = params[0];
-            if (pos != null) {
-                int value = pos;
-                elementsDao.purgeById(value);
+            Integer id = params[0];
+            if (id != null) {
+                elementsDao.purgeById(id);
             }
 
             return null;
@@ -124,10 +121,9 @@ public final class ElementRepository {
         protected Void doInBackground(Integer[] params) {
             Intrinsics.checkParameterIsNotNull(params, "params");
             // The same null guard as in the purge task keeps unboxing from throwing.
-            Integer pos = params[0];
-            if (pos != null) {
-                int value = pos;
-                elementsDao.deleteById(value);
+            Integer id = params[0];
+            if (id != null) {
+                elementsDao.deleteById(id);
             }
 
             return null;

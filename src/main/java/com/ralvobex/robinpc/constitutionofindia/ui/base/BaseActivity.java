@@ -27,7 +27,7 @@ import java.util.HashMap;
  * subclasses.
  */
 public abstract class BaseActivity extends AppCompatActivity {
-    private HashMap _$_findViewCache;
+    private HashMap<Integer, View> findViewCache;
 
     protected final void applyStatusBarColor(int colorRes) {
         // Drop translucent status bar and let the window draw the system bar background
@@ -73,12 +73,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         return ConstitutionApp.Companion.from(this).getComponent();
     }
 
-    protected final int resolveColor(int resPlatformColor) {
-        return androidx.core.content.ContextCompat.getColor(this, resPlatformColor);
+    protected final int resolveColor(int colorRes) {
+        return androidx.core.content.ContextCompat.getColor(this, colorRes);
     }
 
-    public final Drawable resolveDrawable(int resPlatformDrawable) {
-        return androidx.core.content.ContextCompat.getDrawable(this, resPlatformDrawable);
+    public final Drawable resolveDrawable(int drawableRes) {
+        return androidx.core.content.ContextCompat.getDrawable(this, drawableRes);
     }
 
     public static final void onRemoveAdsClicked(BaseActivity baseActivity) {
@@ -87,25 +87,25 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract void initViews();
 
-    protected final void overrideTransition(int type, int anim) {
-        overridePendingTransition(type, anim);
+    protected final void overrideTransition(int enterAnim, int exitAnim) {
+        overridePendingTransition(enterAnim, exitAnim);
     }
 
     // Looks up a view by id once and caches it
-    public View findCachedView(int view) {
+    public View findCachedView(int id) {
         // The cache is created lazily on first lookup.
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+        if (findViewCache == null) {
+            findViewCache = new HashMap<>();
         }
-        View view2 = (View) _$_findViewCache.get(Integer.valueOf(view));
-        if (view2 != null) {
-            return view2;
+        View cached = findViewCache.get(id);
+        if (cached != null) {
+            return cached;
         }
         // A missing id also gets cached, as null, but a null hit is not returned, so it is looked
         // up again next time.
-        View findViewById = findViewById(view);
-        _$_findViewCache.put(Integer.valueOf(view), findViewById);
-        return findViewById;
+        View found = findViewById(id);
+        findViewCache.put(id, found);
+        return found;
     }
 
     private final void handleRemoveAdsClick() {

@@ -28,7 +28,7 @@ public final class SettingsActivity extends BaseActivity {
 
     public ViewModelProvider.Factory viewModelFactory;
     public AppPreferences preferences;
-    private HashMap _$_findViewCache;
+    private HashMap<Integer, View> findViewCache;
 
     /**
      * Builds a mailto intent and offers a chooser; if starting it throws, the address is shown in
@@ -120,14 +120,14 @@ public final class SettingsActivity extends BaseActivity {
      * layout; a cached null is looked up again on the next call.
      */
     @Override
-    public View findCachedView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (this.findViewCache == null) {
+            this.findViewCache = new HashMap<>();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = this.findViewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.findViewCache.put(id, view);
         }
         return view;
     }
@@ -171,8 +171,8 @@ public final class SettingsActivity extends BaseActivity {
 
     public static final Companion Companion;
 
-    public static final void sendFeedbackFrom(@NotNull SettingsActivity $this) {
-        $this.sendFeedbackEmail();
+    public static final void sendFeedbackFrom(@NotNull SettingsActivity activity) {
+        activity.sendFeedbackEmail();
     }
 
     static {

@@ -10,35 +10,35 @@ import com.ralvobex.robinpc.constitutionofindia.ui.home.fragment.main.adapter.Re
 public final class ReadElementsPresenterFactory implements dagger.internal.Factory<ReadElementsPresenter> {
   private final HomeLayoutModule module;
 
-  private final javax.inject.Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<Category>> adapterProvider;
+  private final javax.inject.Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<Category>> itemCallbackProvider;
 
   public ReadElementsPresenterFactory(HomeLayoutModule module,
-      javax.inject.Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<Category>> adapterProvider) {
+      javax.inject.Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<Category>> itemCallbackProvider) {
     this.module = module;
-    this.adapterProvider = adapterProvider;
+    this.itemCallbackProvider = itemCallbackProvider;
   }
 
   @Override
   public ReadElementsPresenter get() {
     // Each get() builds a fresh presenter; nothing is cached here.
-    return proxyProvideReadElementsPresenter(module, adapterProvider);
+    return proxyProvideReadElementsPresenter(module, itemCallbackProvider);
   }
 
   public static ReadElementsPresenterFactory create(HomeLayoutModule module,
-      javax.inject.Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<Category>> adapterProvider) {
-    return new ReadElementsPresenterFactory(module, adapterProvider);
+      javax.inject.Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<Category>> itemCallbackProvider) {
+    return new ReadElementsPresenterFactory(module, itemCallbackProvider);
   }
 
   public static ReadElementsPresenter proxyProvideReadElementsPresenter(HomeLayoutModule instance,
-      javax.inject.Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<Category>> adapterProvider) {
-    // The adapter provider is resolved on every call, so each presenter gets whatever instance
-    // that provider yields at that moment.
-    return provideReadElementsPresenter(instance, adapterProvider.get());
+      javax.inject.Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<Category>> itemCallbackProvider) {
+    // The item callback provider is resolved on every call, so each presenter gets whatever
+    // instance that provider yields at that moment.
+    return provideReadElementsPresenter(instance, itemCallbackProvider.get());
   }
 
   public static ReadElementsPresenter provideReadElementsPresenter(HomeLayoutModule instance,
-      androidx.recyclerview.widget.DiffUtil.ItemCallback<Category> adapter) {
-    ReadElementsPresenter presenter = instance.createCategoryAdapter(adapter);
+      androidx.recyclerview.widget.DiffUtil.ItemCallback<Category> itemCallback) {
+    ReadElementsPresenter presenter = instance.createCategoryAdapter(itemCallback);
     // Fails fast when the module hands back null, so a null presenter never reaches the list
     // screen.
     dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");

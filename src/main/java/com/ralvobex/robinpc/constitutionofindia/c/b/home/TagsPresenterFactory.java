@@ -9,35 +9,35 @@ import com.ralvobex.robinpc.constitutionofindia.ui.home.fragment.main.adapter.Ta
 public final class TagsPresenterFactory implements dagger.internal.Factory<TagsPresenter> {
   private final HomeLayoutModule module;
 
-  private final javax.inject.Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<Tag>> adapterProvider;
+  private final javax.inject.Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<Tag>> itemCallbackProvider;
 
   public TagsPresenterFactory(HomeLayoutModule module,
-      javax.inject.Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<Tag>> adapterProvider) {
+      javax.inject.Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<Tag>> itemCallbackProvider) {
     this.module = module;
-    this.adapterProvider = adapterProvider;
+    this.itemCallbackProvider = itemCallbackProvider;
   }
 
   @Override
   public TagsPresenter get() {
     // Each get() creates a new presenter.
-    return proxyProvideTagsPresenter(module, adapterProvider);
+    return proxyProvideTagsPresenter(module, itemCallbackProvider);
   }
 
   public static TagsPresenterFactory create(HomeLayoutModule module,
-      javax.inject.Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<Tag>> adapterProvider) {
-    return new TagsPresenterFactory(module, adapterProvider);
+      javax.inject.Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<Tag>> itemCallbackProvider) {
+    return new TagsPresenterFactory(module, itemCallbackProvider);
   }
 
   public static TagsPresenter proxyProvideTagsPresenter(HomeLayoutModule instance,
-      javax.inject.Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<Tag>> adapterProvider) {
+      javax.inject.Provider<androidx.recyclerview.widget.DiffUtil.ItemCallback<Tag>> itemCallbackProvider) {
     // The Tag callback is fetched from its provider per call, so the presenter and tag adapter
     // factories stay decoupled.
-    return provideTagsPresenter(instance, adapterProvider.get());
+    return provideTagsPresenter(instance, itemCallbackProvider.get());
   }
 
   public static TagsPresenter provideTagsPresenter(HomeLayoutModule instance,
-      androidx.recyclerview.widget.DiffUtil.ItemCallback<Tag> adapter) {
-    TagsPresenter presenter = instance.createTagAdapter(adapter);
+      androidx.recyclerview.widget.DiffUtil.ItemCallback<Tag> itemCallback) {
+    TagsPresenter presenter = instance.createTagAdapter(itemCallback);
     // Null from the module fails here with the provider message rather than later in the UI.
     dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;

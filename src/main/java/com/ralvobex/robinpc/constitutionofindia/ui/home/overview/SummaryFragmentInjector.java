@@ -13,7 +13,7 @@ public final class SummaryFragmentInjector {
         homeFragment.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectCategoryListing(HomeFragment homeFragment, CategoryListingAdapter categoryListingItem) {
-        homeFragment.categoryListing = categoryListingItem;
+    public static void injectCategoryListing(HomeFragment homeFragment, CategoryListingAdapter categoryListing) {
+        homeFragment.categoryListing = categoryListing;
     }
 }

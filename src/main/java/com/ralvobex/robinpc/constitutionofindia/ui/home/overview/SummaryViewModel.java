@@ -15,10 +15,9 @@ import java.util.List;
  */
 public final class SummaryViewModel extends ViewModel {
     /**
-     * Despite the name this holds the repository, not the DAO itself; it is set once in the
-     * constructor and never reassigned.
+     * Set once in the constructor and never reassigned.
      */
-    private ElementRepository sectionDao;
+    private ElementRepository repository;
 
     /**
      * Calls the super constructor of the parent class and initializes the data access repository
@@ -29,7 +28,7 @@ public final class SummaryViewModel extends ViewModel {
         super();
         // The repository is built directly from the database's DAO, so every instance gets its own
         // repository wrapping the same database.
-        this.sectionDao = new ElementRepository(appDatabase.getReadElementDao());
+        this.repository = new ElementRepository(appDatabase.getReadElementDao());
     }
 
     /**
@@ -40,7 +39,7 @@ public final class SummaryViewModel extends ViewModel {
     public final LiveData<Integer> getPreambleCount() {
         // The category string must match the stored value exactly; a mismatch such as "PREAMBLES"
         // silently yields a zero count rather than an error.
-        return this.sectionDao.getElementCountByCategory("PREAMBLE");
+        return this.repository.getElementCountByCategory("PREAMBLE");
     }
 
     /**
@@ -50,7 +49,7 @@ public final class SummaryViewModel extends ViewModel {
      */
     public final LiveData<Integer> getPartCount() {
         // Uses the plural key "PARTS", unlike the singular "PREAMBLE" above.
-        return this.sectionDao.getElementCountByCategory("PARTS");
+        return this.repository.getElementCountByCategory("PARTS");
     }
 
     /**
@@ -59,7 +58,7 @@ public final class SummaryViewModel extends ViewModel {
      * @return an integer containing number of schedule sections
      */
     public final LiveData<Integer> getScheduleCount() {
-        return this.sectionDao.getElementCountByCategory("SCHEDULES");
+        return this.repository.getElementCountByCategory("SCHEDULES");
     }
 
     /**
@@ -68,7 +67,7 @@ public final class SummaryViewModel extends ViewModel {
      * @return an integer containing number of amendment sections
      */
     public final LiveData<Integer> getAmendmentCount() {
-        return this.sectionDao.getElementCountByCategory("AMENDMENTS");
+        return this.repository.getElementCountByCategory("AMENDMENTS");
     }
 
     /**
@@ -77,6 +76,6 @@ public final class SummaryViewModel extends ViewModel {
      * @return a list containing all loaded {@link ReadElement} objects
      */
     public final LiveData<List<ReadElement>> getSections() {
-        return this.sectionDao.getAllElements();
+        return this.repository.getAllElements();
     }
 }

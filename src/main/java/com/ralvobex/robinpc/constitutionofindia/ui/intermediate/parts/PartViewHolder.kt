@@ -50,13 +50,13 @@ class PartViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val tagTv: TextView = itemView.findViewById(ResourceIds.textViewChip)
     tagTv.isSelected = true
     // A title with no "%" gives one element, so the description is cleared.
-    val temp = part.title.split(delimiter)
-    if (temp.isNotEmpty())
-      itemView.findViewById<TextView>(ResourceIds.titleTv).text = temp[0]
+    val segments = part.title.split(delimiter)
+    if (segments.isNotEmpty())
+      itemView.findViewById<TextView>(ResourceIds.titleTv).text = segments[0]
 
     // Cleared when there is no second segment, so a recycled holder keeps no earlier text.
     itemView.findViewById<TextView>(ResourceIds.textViewShortDescription).text =
-      if (temp.size > 1) temp[1] else ""
+      if (segments.size > 1) segments[1] else ""
     // Locale.ENGLISH keeps lowercasing the same whatever the device locale is.
     tagTv.text = part.subtitle.lowercase(Locale.ENGLISH)
   }

@@ -20,8 +20,8 @@ import com.ralvobex.robinpc.constitutionofindia.ui.reading.ReadingActivity;
  */
 public final class SavedCategoryActivity extends BaseActivity implements CategoryViewHolder.ItemClickListener {
     public static final String EXTRA_CATEGORY_NAME = "category_name";
-    ViewModelProvider.Factory w;
-    CategoryListingAdapter x;
+    ViewModelProvider.Factory viewModelFactory;
+    CategoryListingAdapter adapter;
 
     @Override
     public int getLayoutResId() {
@@ -37,12 +37,12 @@ public final class SavedCategoryActivity extends BaseActivity implements Categor
                 .inject(this);
         String categoryName = getIntent().getStringExtra(EXTRA_CATEGORY_NAME);
         ((TextView) findCachedView(R.id.listingTitleTv)).setText(categoryName);
-        x.setItemClickListener(this);
+        adapter.setItemClickListener(this);
         RecyclerView listingRv = (RecyclerView) findCachedView(R.id.listingRv);
         listingRv.setLayoutManager(new LinearLayoutManager(this));
-        listingRv.setAdapter(x);
-        new ViewModelProvider(this, w).get(SavedCategoryViewModel.class)
-                .getElementsByCategory(categoryName).observe(this, x::submitList);
+        listingRv.setAdapter(adapter);
+        new ViewModelProvider(this, viewModelFactory).get(SavedCategoryViewModel.class)
+                .getElementsByCategory(categoryName).observe(this, adapter::submitList);
     }
 
     @Override

@@ -12,13 +12,13 @@ public final class SavedCategoryActivityMembers {
      * Assigns straight to the activity's field; must run before the activity uses the adapter.
      */
     public static void injectAdapter(@org.jetbrains.annotations.NotNull SavedCategoryActivity instance, @NotNull CategoryListingAdapter adapter) {
-        instance.x = adapter;
+        instance.adapter = adapter;
     }
 
     /**
      * The activity builds its view model from this factory, so it must be set before that lookup.
      */
     public static void injectViewModelFactory(@org.jetbrains.annotations.NotNull SavedCategoryActivity instance, @NotNull ViewModelProvider.Factory factory) {
-        instance.w = factory;
+        instance.viewModelFactory = factory;
     }
 }

@@ -26,8 +26,8 @@ public final class TagChildrenActivity extends BaseActivity implements CategoryV
     public static final String EXTRA_TAG = "tag";
     public static final String EXTRA_START_INDEX = "start_index";
     public static final String EXTRA_END_INDEX = "end_index";
-    ViewModelProvider.Factory w;
-    CategoryListingAdapter x;
+    ViewModelProvider.Factory viewModelFactory;
+    CategoryListingAdapter adapter;
 
     @Override
     public int getLayoutResId() {
@@ -41,7 +41,7 @@ public final class TagChildrenActivity extends BaseActivity implements CategoryV
                 .appComponent(getAppComponent())
                 .build()
                 .inject(this);
-        TagChildrenViewModel viewModel = new ViewModelProvider(this, w).get(TagChildrenViewModel.class);
+        TagChildrenViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(TagChildrenViewModel.class);
         Tag tag = getIntent().getParcelableExtra(EXTRA_TAG);
         TextView titleTv = (TextView) findCachedView(R.id.listingTitleTv);
         LiveData<List<ReadElement>> elements;
@@ -54,11 +54,11 @@ public final class TagChildrenActivity extends BaseActivity implements CategoryV
             titleTv.setText(first + " - " + last);
             elements = viewModel.getElementsInRange(first, last);
         }
-        x.setItemClickListener(this);
+        adapter.setItemClickListener(this);
         RecyclerView listingRv = (RecyclerView) findCachedView(R.id.listingRv);
         listingRv.setLayoutManager(new LinearLayoutManager(this));
-        listingRv.setAdapter(x);
-        elements.observe(this, x::submitList);
+        listingRv.setAdapter(adapter);
+        elements.observe(this, adapter::submitList);
     }
 
     @Override

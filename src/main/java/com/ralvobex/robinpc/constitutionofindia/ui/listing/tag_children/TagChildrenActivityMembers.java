@@ -12,13 +12,13 @@ public final class TagChildrenActivityMembers {
      * Assigns the adapter field directly; must happen before the activity sets up its list.
      */
     public static void injectAdapter(@org.jetbrains.annotations.NotNull TagChildrenActivity instance, @NotNull CategoryListingAdapter adapter) {
-        instance.x = adapter;
+        instance.adapter = adapter;
     }
 
     /**
      * Must be set before the activity asks for its view model, or that lookup has no factory.
      */
     public static void injectViewModelFactory(@org.jetbrains.annotations.NotNull TagChildrenActivity instance, @NotNull ViewModelProvider.Factory factory) {
-        instance.w = factory;
+        instance.viewModelFactory = factory;
     }
 }
