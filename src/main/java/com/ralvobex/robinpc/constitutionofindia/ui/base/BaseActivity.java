@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,26 +34,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         // This flag lets the window paint the system bar background; without it the status bar
         // color set below is not applied.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        Window window = getWindow();
-        Intrinsics.checkExpressionValueIsNotNull(window, "window");
-        window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, colorRes));
+        getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, colorRes));
         // Dark status bar icons need API 23, so older devices keep light icons.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            Window window2 = getWindow();
-            Intrinsics.checkExpressionValueIsNotNull(window2, "window");
-            View decorView = window2.getDecorView();
-            Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
             // Dark status bar icons on a light background
-            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 
     @Override
-    protected void attachBaseContext(Context base) {
-        Intrinsics.checkParameterIsNotNull(base, "newBase");
+    protected void attachBaseContext(Context newBase) {
+        Intrinsics.checkParameterIsNotNull(newBase, "newBase");
         // The base context is wrapped before it is attached, so anything reading resources in this
         // activity sees the wrapped context.
-        super.attachBaseContext(ViewPumpContextWrapper.Companion.wrap(base));
+        super.attachBaseContext(ViewPumpContextWrapper.Companion.wrap(newBase));
     }
 
     @Override

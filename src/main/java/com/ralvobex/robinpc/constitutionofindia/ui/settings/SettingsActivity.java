@@ -43,20 +43,14 @@ public final class SettingsActivity extends BaseActivity {
         String mailto = getString(R.string.mailto_string);
         // A fixed locale keeps the formatted address independent of the device's language
         // settings.
-        Locale locale = Locale.ENGLISH;
-        String uriText = String.format(locale, mailto,
-                            new Object[]{"support@mail.example"});
-        Uri uri = Uri.parse(uriText);
-        intent.setData(uri);
+        String uriText = String.format(Locale.ENGLISH, mailto, "support@mail.example");
+        intent.setData(Uri.parse(uriText));
         try {
             startActivity(Intent.createChooser(intent,
                 getString(R.string.bottom_sheet_title_app_edits)));
         } catch (Exception ex) {
                 String mailStr = getString(R.string.email_to_string);
-                Locale locale2 = Locale.ENGLISH;
-                String uriText2 = String.format(locale2, mailStr,
-                        new Object[]{"support@mail.example"});
-                Toast.makeText(this, uriText2,
+                Toast.makeText(this, String.format(Locale.ENGLISH, mailStr, "support@mail.example"),
                         Toast.LENGTH_LONG).show();
         }
     }
@@ -75,10 +69,8 @@ public final class SettingsActivity extends BaseActivity {
      *
      */
     private final void setupViewModel() {
-        SettingsComponentImpl.Builder builder = SettingsComponentImpl.builder();
-        builder.appComponent(getAppComponent());
-        builder.build().inject(this);
-        SettingsViewModel viewModel = new ViewModelProvider(this, viewModelFactory)
+        SettingsComponentImpl.builder().appComponent(getAppComponent()).build().inject(this);
+        new ViewModelProvider(this, viewModelFactory)
                 .get(SettingsViewModel.class);
     }
 
@@ -90,11 +82,9 @@ public final class SettingsActivity extends BaseActivity {
     }
 
     private final void restoreDarkModeSwitch() {
-        AppPreferences preference = this.preferences;
-
         // Stored values are AppCompatDelegate night modes. When nothing is stored the default is
         // MODE_NIGHT_NO, so the switch starts off.
-        int mode = preference.getInt("DARK_MODE_STATUS", AppCompatDelegate.MODE_NIGHT_NO);
+        int mode = preferences.getInt("DARK_MODE_STATUS", AppCompatDelegate.MODE_NIGHT_NO);
         Switch darkModeSwitch = (Switch) findCachedView(ResourceIds.darkModeSwitch);
         darkModeSwitch.setChecked(mode != AppCompatDelegate.MODE_NIGHT_NO);
     }
