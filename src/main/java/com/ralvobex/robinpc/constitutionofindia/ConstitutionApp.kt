@@ -24,8 +24,8 @@ class ConstitutionApp : Application() {
 
   fun applyNightMode() {
     val  prefs = getComponent().provideAppPreferences()
-    // The stored value is passed straight to AppCompatDelegate as a night-mode constant; light is
-    // used when nothing has been saved.
+    // The stored value is passed straight to AppCompatDelegate as a night-mode constant; 1 is used
+    // when nothing has been saved.
     val mode = prefs.getInt("DARK_MODE_STATUS", AppCompatDelegate.MODE_NIGHT_NO)
     AppCompatDelegate.setDefaultNightMode(mode)
   }

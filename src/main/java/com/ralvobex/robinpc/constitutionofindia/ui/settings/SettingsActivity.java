@@ -44,7 +44,8 @@ public final class SettingsActivity extends BaseActivity {
         // A fixed locale keeps the formatted address independent of the device's language
         // settings.
         String uriText = String.format(Locale.ENGLISH, mailto, "support@mail.example");
-        intent.setData(Uri.parse(uriText));
+        Uri uri = Uri.parse(uriText);
+        intent.setData(uri);
         try {
             startActivity(Intent.createChooser(intent,
                 getString(R.string.bottom_sheet_title_app_edits)));
@@ -82,8 +83,8 @@ public final class SettingsActivity extends BaseActivity {
     }
 
     private final void restoreDarkModeSwitch() {
-        // Stored values are AppCompatDelegate night modes. When nothing is stored the default is
-        // MODE_NIGHT_NO, so the switch starts off.
+        // Stored values: 1 means light and 2 means dark. When nothing is stored the default is 1,
+        // so the switch starts off.
         int mode = preferences.getInt("DARK_MODE_STATUS", AppCompatDelegate.MODE_NIGHT_NO);
         Switch darkModeSwitch = (Switch) findCachedView(ResourceIds.darkModeSwitch);
         darkModeSwitch.setChecked(mode != AppCompatDelegate.MODE_NIGHT_NO);
@@ -94,8 +95,8 @@ public final class SettingsActivity extends BaseActivity {
                 new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                // Uses the same night modes that restoreDarkModeSwitch reads, saved first and then
-                // applied to the whole app.
+                // Uses the same 1 and 2 values that restoreDarkModeSwitch reads, saved first and
+                // then applied to the whole app.
                 int nightMode = isChecked ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO;
 
                 getPreferences().putInt("DARK_MODE_STATUS",  nightMode);
