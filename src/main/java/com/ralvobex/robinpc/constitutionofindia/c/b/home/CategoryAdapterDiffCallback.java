@@ -13,17 +13,17 @@ public final class CategoryAdapterDiffCallback extends DiffUtil.ItemCallback<Rea
   CategoryAdapterDiffCallback() {}
 
   @Override
-  public boolean areContentsTheSame(ReadElement readElement, ReadElement readElement2) {
-    Intrinsics.checkParameterIsNotNull(readElement, "oldItem");
-    Intrinsics.checkParameterIsNotNull(readElement2, "newItem");
-    return readElement.equals(readElement2);
+  public boolean areContentsTheSame(ReadElement oldItem, ReadElement newItem) {
+    Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+    Intrinsics.checkParameterIsNotNull(newItem, "newItem");
+    return oldItem.equals(newItem);
   }
 
   @Override
-  public boolean areItemsTheSame(ReadElement readElement, ReadElement readElement2) {
-    Intrinsics.checkParameterIsNotNull(readElement, "oldItem");
-    Intrinsics.checkParameterIsNotNull(readElement2, "newItem");
+  public boolean areItemsTheSame(ReadElement oldItem, ReadElement newItem) {
+    Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+    Intrinsics.checkParameterIsNotNull(newItem, "newItem");
     // Ids are compared with ==, which matches by value only for primitive ids.
-    return readElement.getReadElementId() == readElement2.getReadElementId();
+    return oldItem.getReadElementId() == newItem.getReadElementId();
   }
 }

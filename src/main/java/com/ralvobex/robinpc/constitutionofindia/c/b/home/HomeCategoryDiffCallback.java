@@ -14,17 +14,17 @@ public final class HomeCategoryDiffCallback extends DiffUtil.ItemCallback<Catego
   HomeCategoryDiffCallback() {}
 
   @Override
-  public boolean areContentsTheSame(Category category, Category category2) {
-    Intrinsics.checkParameterIsNotNull(category, "oldItem");
-    Intrinsics.checkParameterIsNotNull(category2, "newItem");
-    return Intrinsics.areEqual(category, category2);
+  public boolean areContentsTheSame(Category oldItem, Category newItem) {
+    Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+    Intrinsics.checkParameterIsNotNull(newItem, "newItem");
+    return Intrinsics.areEqual(oldItem, newItem);
   }
 
   @Override
-  public boolean areItemsTheSame(Category category, Category category2) {
-    Intrinsics.checkParameterIsNotNull(category, "oldItem");
-    Intrinsics.checkParameterIsNotNull(category2, "newItem");
+  public boolean areItemsTheSame(Category oldItem, Category newItem) {
+    Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+    Intrinsics.checkParameterIsNotNull(newItem, "newItem");
     // areEqual treats two null names as equal and does not throw on null.
-    return Intrinsics.areEqual(category.getName(), category2.getName());
+    return Intrinsics.areEqual(oldItem.getName(), newItem.getName());
   }
 }
