@@ -77,7 +77,8 @@ public final class HomeViewComponentImpl implements HomeViewInjector {
     private Provider<StaggeredGridLayoutManager> provideLayoutManagerProvider;
 
     /**
-     * Held by the read elements presenter, so that presenter and any later user share one item callback.
+     * Held by the read elements presenter, so that presenter and any later user share one item
+     * callback.
      */
     private Provider<DiffUtil.ItemCallback<Category>> provideCategoryItemCallbackProvider;
 
